@@ -1,0 +1,30 @@
+package app.freecell.ui;
+
+import android.content.Intent;
+
+import net.everydaygames.freecell.MainActivity;
+import net.everydaygames.freecell.R;
+
+/**
+ * On success the returned Intent is started with request code 5001. On failure the achievements
+ * error message is reported.
+ */
+public final class AchievementsListener
+    implements y2.f_2, y2.e_2 {
+    public final MainActivity activity;
+
+    public AchievementsListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object result) {
+        Intent intent = (Intent) result;
+        activity.startActivityForResult(intent, 5001);
+    }
+
+    @Override
+    public void d(Exception e) {
+        MainActivity.handleException(activity, e, activity.getString(R.string.achievements_exception));
+    }
+}

@@ -1,0 +1,46 @@
+package app.freecell.ui;
+
+import android.app.Activity;
+
+import net.everydaygames.freecell.MainActivity;
+
+/**
+ * Kind 0 serves the first launcher: on any result other than OK it returns to the main menu. Other
+ * kinds only reload the list on OK.
+ */
+public final class ActivityResultHandler implements androidx.activity.result.b_2 {
+    public final int kind;
+    public final FriendsFragment fragment;
+
+    public ActivityResultHandler(FriendsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object result) {
+        switch (kind) {
+            case 0: {
+                androidx.activity.result.a_2 r = (androidx.activity.result.a_2) result;
+                if (r.b == Activity.RESULT_OK) {
+                    // reload the friends list
+                    fragment.loadFriends();
+                } else {
+                    // Assumes the host held in signedOutState is the MainActivity; the cast throws
+                    // otherwise.
+                    MainActivity activity = (MainActivity) fragment.signedOutState;
+                    activity.showFragment(activity.mainMenuFragment);
+                }
+                break;
+            }
+            default: {
+                androidx.activity.result.a_2 r = (androidx.activity.result.a_2) result;
+                if (r.b == Activity.RESULT_OK) {
+                    // reload the friends list
+                    fragment.loadFriends();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.freecell.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.internal.measurement.p1_2;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.Executor;
+
+import net.everydaygames.freecell.MainActivity;
+import net.everydaygames.freecell.R;
+
+/**
+ * Shows the friends list. Each view creation registers both result launchers and starts a fresh
+ * load.
+ */
+public class FriendsFragment extends androidx.fragment.app.y_2 {
+
+    public static final int defaultRequest = 0;
+
+    public View rootView;
+    public ListView friendsList;
+
+    public View progressBar;
+    public ArrayAdapter adapter;
+    public MainActivity activity;
+    public FriendsHost signedOutState = null;
+    // Receives the result of loading the friends list.
+    public final p1_2 callback = new p1_2(16, this);
+    public androidx.activity.result.d_2 launcher;
+    public androidx.activity.result.d_2 secondLauncher;
+
+    /**
+     * The old adapter is cleared and the spinner shown first, so stale entries are not visible
+     * while the request runs.
+     */
+    public final void loadFriends() {
+        friendsList.setAdapter(null);
+        progressBar.setVisibility(View.VISIBLE);
+
+        t2.v_2 playersClient = activity.playersClient;
+        t2.z_2 request = new t2.z_2(200, "friends_all", false);
+        y2.i_2 nameListener = playersClient.a.n(request);
+
+        // Tie the listener to the activity's lifecycle.
+        y2.t_2 task = (y2.t_2) nameListener;
+        y2.o_2 listener = new y2.o_2((Executor) y2.k_2.a, (y2.d_2) callback);
+        task.b.b(listener);
+        t1.g_2 lifecycleFragment = LifecycleCallback.b(activity);
+        // Reuses the TaskOnStopCallback already held by the activity's lifecycle fragment, and
+        // makes a new one only when the lookup returns null.
+        y2.s_2 onStopCallback = (y2.s_2) lifecycleFragment.d(y2.s_2.class, "TaskOnStopCallback");
+        if (onStopCallback == null) {
+            onStopCallback = new y2.s_2(lifecycleFragment);
+        }
+        // The listener list is shared, so it is changed under its own lock. A weak reference means
+        // the registration alone does not keep the listener alive.
+        synchronized (onStopCallback.c) {
+            onStopCallback.c.add(new WeakReference(listener));
+        }
+        // This call comes only after the listener is attached and registered.
+        task.q();
+    }
+
+    @Override
+    public View y(LayoutInflater inflater, ViewGroup container) {
+        // Inflate the layout for this fragment
+        rootView = inflater.inflate(R.layout.friends_screen, container, false);
+
+        friendsList = (ListView)rootView.findViewById(R.id.load_friends_game_list);
+
+        progressBar = rootView.findViewById(R.id.progress_bar);
+
+        // Must be set before loadFriends, which reads activity.playersClient.
+        activity = (MainActivity) j();
+
+        View back = rootView.findViewById(R.id.back_button);
+        back.setOnClickListener(x -> {
+            activity.showFragment(activity.mainMenuFragment);
+        });
+
+        c.d_2 resultContract = new c.d_2();
+
+        // Handler kind 0 goes with launcher and kind 1 with secondLauncher. Only kind 0 leaves the
+        // screen on a non-OK result.
+        launcher = L(
+                    new ActivityResultHandler(this, 0),
+                    resultContract);
+
+        c.c_2 secondResultContract = new c.c_2();
+
+        secondLauncher = L(
+                new ActivityResultHandler(this, 1),
+                secondResultContract);
+
+        loadFriends();
+
+        return rootView;
+    }
+}

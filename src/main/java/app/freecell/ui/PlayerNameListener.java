@@ -1,0 +1,45 @@
+package app.freecell.ui;
+
+import android.content.Intent;
+
+import net.everydaygames.freecell.MainActivity;
+import net.everydaygames.freecell.R;
+
+public final class PlayerNameListener
+    implements y2.f_2, y2.d_2 {
+        public final MainActivity activity;
+
+        public PlayerNameListener(MainActivity mainActivity) {
+            activity = mainActivity;
+        }
+
+        @Override
+        public void a(Object result) {
+                Intent intent = (Intent) result;
+                // Uses the same request code 5001 as AchievementsListener.
+                activity.startActivityForResult(intent, 5001);
+        }
+
+        @Override
+        public void g(y2.i_2 task) {
+                // "???" is kept when the lookup fails, so the greeting is still updated after the
+                // error is reported.
+                String playerName = "???";
+
+                if (task.h()) {
+                    g2.g_2 player = (g2.g_2) task.g();
+                    playerName = player.F();
+                } else {
+                    MainActivity.handleException(activity, task.f(), activity.getString(R.string.players_exception));
+                }
+
+            activity.playerName = playerName;
+
+            MainMenuFragment prev = activity.mainMenuFragment;
+
+            // This overwrites the greeting set elsewhere once the name arrives.
+            prev.greetingMessage = "Hello, " + playerName;
+            prev.refreshView();
+        }
+
+    }

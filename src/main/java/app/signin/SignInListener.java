@@ -1,0 +1,116 @@
+package app.signin;
+
+import android.view.KeyEvent;
+import android.widget.Toast;
+
+import app.freecell.ui.GameProgress;
+import app.freecell.ui.MainMenuFragment;
+import app.freecell.ui.PlayerNameListener;
+
+import net.everydaygames.freecell.MainActivity;
+import net.everydaygames.freecell.R;
+
+import app.games.session.s_2;
+import app.games.session.v_2;
+import app.games.session.y_2;
+
+import y2.d_2;
+import y2.i_2;
+
+/**
+ * Handles the end of sign-in. On success it builds the clients, fetches the player name and
+ * uploads stored progress. Otherwise it clears the clients and shows the signed-out greeting.
+ */
+public final class SignInListener implements d_2 {
+
+    public final KeyEvent.Callback activity;
+    public SignInListener(KeyEvent.Callback callback) {
+        activity = callback;
+    }
+
+    @Override
+    public void g(i_2 task) {
+
+        MainActivity mainActivity = (MainActivity) activity;
+        // Both conditions must hold: the task succeeded and the result's flag a is true. Either
+        // failure takes the signed-out branch.
+        if (task.h() && ((g2.b_2) task.g()).a) {
+
+            MainActivity.signedIn = true;
+
+            // Each client is built right after its own s_2.b() call; keep that pairing when adding
+            // or reordering clients.
+            s_2.b();
+            mainActivity.gamesClient = new v_2(c.a_2.m(s_2.a()));
+
+            s_2.b();
+
+            mainActivity.statsClient = new y_2(0,
+                    c.a_2.m(s_2.a()));
+
+            s_2.b();
+            mainActivity.playersClient = new v_2(c.a_2.m(s_2.a()));
+
+            s_2.b();
+            mainActivity.secondaryClient = new k4.a_2(29, c.a_2.m(s_2.a()));
+
+            MainMenuFragment prev = mainActivity.mainMenuFragment;
+            if (prev != null) {
+                // The menu's signedIn is set to the opposite of MainActivity.signedIn, here and in
+                // the other branch.
+                prev.signedIn = false;
+                prev.refreshView();
+            }
+
+            v_2 playersClient = mainActivity.playersClient;
+            // The name arrives asynchronously. PlayerNameListener then replaces the greeting and
+            // refreshes the menu again.
+            i_2 nameListener = playersClient.a.n(
+                    c4.i_2.h);
+
+            nameListener
+                    .b(new PlayerNameListener(mainActivity));
+
+            // Upload any locally stored progress.
+            GameProgress progress = mainActivity.progress;
+            // Upload runs if any achievement flag is set, incrementSteps is non-zero, or any
+            // pending score or time is zero or more. A negative pending value therefore counts as
+            // nothing to upload.
+            if (progress.achievementOne || progress.achievementTwo || progress.achievementThree || progress.achievementFour
+                    || progress.achievementFive || progress.achievementSeven || progress.achievementSix
+                    || progress.achievementEight || progress.achievementNine || progress.achievementTen
+                    || progress.incrementSteps != 0 || progress.pendingScore >= 0 || progress.secondPendingScore >= 0
+                    || progress.pendingTime >= 0 || progress.achievementEleven || progress.achievementTwelve
+                    || progress.achievementThirteen || progress.achievementFourteen || progress.achievementFifteen
+                    || progress.achievementSixteen || progress.achievementSeventeen || progress.achievementTwentyOne
+                    || progress.achievementTwentyTwo || progress.achievementTwentyThree || progress.achievementTwentyFour
+                    || progress.achievementTwentyFive || progress.achievementTwentySix || progress.achievementTwentySeven
+                    || progress.achievementTwentyEight || progress.achievementTwentyNine || progress.achievementThirtyOne
+                    || progress.achievementThirty || progress.achievementThirtyTwo || progress.achievementThirtyThree
+                    || progress.achievementThirtyFour || progress.achievementEighteen || progress.achievementNineteen
+                    || progress.achievementTwenty) {
+                mainActivity.uploadProgress();
+                Toast.makeText(mainActivity, mainActivity.getString(R.string.your_progress_will_be_uploaded), Toast.LENGTH_LONG).show();
+            }
+
+        } else {
+            MainActivity.signedIn = false;
+            // These clients are null until the next successful sign-in.
+            mainActivity.gamesClient = null;
+            mainActivity.statsClient = null;
+            mainActivity.playersClient = null;
+
+            MainMenuFragment prev = mainActivity.mainMenuFragment;
+            if (prev != null) {
+                prev.signedIn = true;
+                prev.refreshView();
+
+                MainMenuFragment prev1 = mainActivity.mainMenuFragment;
+
+                // The greeting is replaced after the flag refresh, so the menu refreshes twice.
+                prev1.greetingMessage = mainActivity.getString(R.string.signed_out_greeting);
+                prev1.refreshView();
+            }
+        }
+    }
+}
