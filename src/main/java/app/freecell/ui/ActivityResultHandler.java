@@ -26,10 +26,9 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
                     // reload the friends list
                     fragment.loadFriends();
                 } else {
-                    // Assumes the host held in signedOutState is the MainActivity; the cast throws
-                    // otherwise.
-                    MainActivity activity = (MainActivity) fragment.signedOutState;
-                    activity.showFragment(activity.mainMenuFragment);
+                    // Back to the main menu through the fragment's host activity.
+                    MainActivity activity = fragment.activity;
+                    activity.switchToFragment(activity.mainMenuFragment);
                 }
                 break;
             }

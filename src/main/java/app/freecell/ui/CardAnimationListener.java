@@ -45,13 +45,13 @@ public final class CardAnimationListener extends AnimatorListenerAdapter {
         // The win is recorded once: hasDragged is set before recordWin, so later animation ends
         // fail this check. It only fires after the last pending move, when sequenceIndex equals
         // pendingMoves.
-        if (board.tableau.isWon() && !board.hasDragged && !board.canUndo && board.sequenceIndex == board.pendingMoves) {
+        if (board.tableau.isGameWon() && !board.hasDragged && !board.canUndo && board.sequenceIndex == board.pendingMoves) {
             board.hasDragged = true;
             board.recordWin();
         }
         // Both branches set canUndo, so this block runs at most once until canUndo is cleared
         // again.
-        if (board.tableau.isEssentiallyWon() && !board.hasDragged && !board.canUndo && board.started && board.sequenceIndex == board.pendingMoves) {
+        if (board.tableau.canAutoComplete() && !board.hasDragged && !board.canUndo && board.started && board.sequenceIndex == board.pendingMoves) {
             if (board.autocompleteEnabled) {
                 board.canUndo = true;
                 board.dialogShowing = false;

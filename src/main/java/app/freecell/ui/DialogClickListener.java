@@ -41,6 +41,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case KIND_IMMERSIVE_CONFIRM:
                 // Hide the status bar and navigation bar for an uninterrupted view of the game.
                 game.setSystemUiVisibility(0b111100000110);
+                game.dialogShowing = false;
                 break;
             case KIND_FINISH_GAME:
                 game.dialogShowing = false;

@@ -43,7 +43,7 @@ public class FriendsFragment extends androidx.fragment.app.y_2 {
         friendsList.setAdapter(null);
         progressBar.setVisibility(View.VISIBLE);
 
-        t2.v_2 playersClient = activity.playersClient;
+        app.games.session.v_2 playersClient = activity.playersClient;
         t2.z_2 request = new t2.z_2(200, "friends_all", false);
         y2.i_2 nameListener = playersClient.a.n(request);
 
@@ -81,7 +81,7 @@ public class FriendsFragment extends androidx.fragment.app.y_2 {
 
         View back = rootView.findViewById(R.id.back_button);
         back.setOnClickListener(x -> {
-            activity.showFragment(activity.mainMenuFragment);
+            activity.switchToFragment(activity.mainMenuFragment);
         });
 
         c.d_2 resultContract = new c.d_2();

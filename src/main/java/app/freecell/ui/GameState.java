@@ -404,4 +404,13 @@ public final class GameState {
             return emptyCard;
         }
     }
+
+    /**
+     * How many cards a run could carry onto column if every other empty column held one card, as a
+     * free cell does: empty free cells + other empty columns + 1. Only a query; the board is not
+     * changed.
+     */
+    public final int oneColumnToCells(int column) {
+        return countEmptyFreeCells() + emptyColumnsExcept(column) + 1;
+    }
 }

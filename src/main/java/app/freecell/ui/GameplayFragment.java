@@ -279,8 +279,8 @@ public class GameplayFragment extends Fragment
             }
             else {
                 gameView.initGame();
-                gameView.startGame(null, null, true,
-                        true, true);
+                gameView.startGame(animationName, backgroundColorName, soundEnabled,
+                        autocompleteEnabled, messageEnabled);
             }
         });
 
@@ -328,9 +328,9 @@ public class GameplayFragment extends Fragment
                 gameView.showHints(true);
                 gameView.hintCount++;
                 // The freecell message only appears at hintStage 0. It reports a move when
-                // countFreecellMoves is above 0, and plays sound 2 otherwise.
+                // countEmptyFreeCells is above 0, and plays sound 2 otherwise.
                 if (gameView.hintStage == 0) {
-                    int moveCount = gameView.game.countFreecellMoves();
+                    int moveCount = gameView.tableau.countEmptyFreeCells();
                     Resources resources = gameView.resources;
                     TextView messageView = gameView.messageView;
                     if (moveCount > 0) {
@@ -365,7 +365,7 @@ public class GameplayFragment extends Fragment
                 String message = gameView.getResources()
                         .getString(R.string.rules_dialog_message);
                 params.f = message;
-                builder.d(R.string.dismiss, new BoardDialogListener(gameView, 2));
+                builder.d(R.string.dismiss, new DialogClickListener(gameView, 2));
                 // dialogShowing is set before the rules dialog is shown.
                 gameView.dialogShowing = true;
                 params.m = false;

@@ -73,7 +73,7 @@ public class MainMenuFragment extends androidx.fragment.app.y_2 implements View.
         greetingText = (TextView) rootView.findViewById(R.id.text_greeting);
         signInBar = rootView.findViewById(R.id.sign_in_bar);
         // This must run after the view fields above are assigned.
-        updateViews();
+        refreshView();
         return rootView;
     }
 
@@ -125,7 +125,7 @@ public class MainMenuFragment extends androidx.fragment.app.y_2 implements View.
         }
     }
 
-    public void updateViews() {
+    public void refreshView() {
         // Does nothing until the layout is inflated, so callers may invoke it at any point.
         if (rootView == null) {
             return;

@@ -25,7 +25,7 @@ public final class PreferenceChangeListener
                     // board unchanged.
                     GameplayFragment.animationName = prefs.getString(key, null);
                     // The static field is updated even when no board has been built yet.
-                    if (activity.gameplayFragment.boardView != null) activity.gameplayFragment.boardView.animationName = GameplayFragment.animationName;
+                    if (GameplayFragment.gameView != null) GameplayFragment.gameView.animationName = GameplayFragment.animationName;
                     Log.v("shared pref change", "animation type");
                 }
 
@@ -33,26 +33,26 @@ public final class PreferenceChangeListener
                     GameplayFragment.backgroundColorName = prefs.getString(key, null);
                     // The colour reaches the board through setMyBackgroundColor. The other
                     // settings are plain field writes.
-                    if (activity.gameplayFragment.boardView != null) activity.gameplayFragment.boardView.setMyBackgroundColor(GameplayFragment.backgroundColorName);
+                    if (GameplayFragment.gameView != null) GameplayFragment.gameView.setMyBackgroundColor(GameplayFragment.backgroundColorName);
                     Log.v("shared pref change", "color");
                 }
 
                 if (key.equals("pref_soundEnabled")) {
                     // Boolean settings default to true when the key has no stored value.
                     GameplayFragment.soundEnabled = prefs.getBoolean(key, true);
-                    if (activity.gameplayFragment.boardView != null) activity.gameplayFragment.boardView.soundEnabled = GameplayFragment.soundEnabled;
+                    if (GameplayFragment.gameView != null) GameplayFragment.gameView.soundEnabled = GameplayFragment.soundEnabled;
                     Log.v("shared pref change", "sound");
                 }
 
                 if (key.equals("pref_messageEnabled")) {
                     GameplayFragment.messageEnabled = prefs.getBoolean(key, true);
-                    if (activity.gameplayFragment.boardView != null) activity.gameplayFragment.boardView.messageEnabled = GameplayFragment.messageEnabled;
+                    if (GameplayFragment.gameView != null) GameplayFragment.gameView.messageEnabled = GameplayFragment.messageEnabled;
                     Log.v("shared pref change", "message");
                 }
 
                 if (key.equals("pref_autocompleteEnabled")) {
                     GameplayFragment.autocompleteEnabled = prefs.getBoolean(key, true);
-                    if (activity.gameplayFragment.boardView != null) activity.gameplayFragment.boardView.autocompleteEnabled = GameplayFragment.autocompleteEnabled;
+                    if (GameplayFragment.gameView != null) GameplayFragment.gameView.autocompleteEnabled = GameplayFragment.autocompleteEnabled;
                     Log.v("shared pref change", "autocomplete");
                 }
             }

@@ -30,7 +30,7 @@ public final class ReviewResultListener implements tasks.CompletionListener {
             Activity activity = gp.M();
             TaggedTask manager = reviewManager;
             manager.getClass();
-            review.ReviewData ratingInfo = (review.ReviewData) reviewInfo;
+            review.ReviewLaunchInfo ratingInfo = (review.ReviewLaunchInfo) reviewInfo;
             androidx.emoji2.text.q_2 finalTask;
             // When ratingInfo.noOp is set, the task completes at once with a null result, so
             // StartGameOnComplete still runs. Completing it twice throws IllegalStateException.

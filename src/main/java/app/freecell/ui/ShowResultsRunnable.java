@@ -5,10 +5,10 @@ import android.app.Dialog;
 import androidx.fragment.app.r0_2;
 
 public final class ShowResultsRunnable implements Runnable {
-    public final GameplayFragment.MainMenuDialog fragment;
+    public final androidx.fragment.app.DialogFragment fragment;
     public final r0_2 fragmentManager;
 
-    public ShowResultsRunnable(GameplayFragment.MainMenuDialog fragment, r0_2 fragmentManager) {
+    public ShowResultsRunnable(androidx.fragment.app.DialogFragment fragment, r0_2 fragmentManager) {
         this.fragment = fragment;
         this.fragmentManager = fragmentManager;
     }

@@ -4,11 +4,11 @@ package app.freecell.ui;
  * Adds one to the value stored under key. Both modes run the same code.
  */
 public final class StatIncrementListener implements y2.f_2 {
-    public final t2.y_2 store;
+    public final app.games.session.y_2 store;
     public final String key;
     public final int mode;
 
-    public StatIncrementListener(t2.y_2 store, String key, int mode) {
+    public StatIncrementListener(app.games.session.y_2 store, String key, int mode) {
         this.mode = mode;
         this.store = store;
         this.key = key;

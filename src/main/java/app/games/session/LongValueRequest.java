@@ -3,7 +3,7 @@ package app.games.session;
 import android.os.Parcel;
 
 import checks.Checks;
-import lorrirex.ServiceClient;
+import client.ServiceClient;
 
 /**
  * submit sends a copy with key 6707 via execute(1). accept sends it as transaction 8001's sibling,

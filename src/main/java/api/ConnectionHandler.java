@@ -1,0 +1,5 @@
+package api;
+
+/** Connection callbacks handed to a ServiceClient. */
+public interface ConnectionHandler {
+}

@@ -1,0 +1,5 @@
+package api;
+
+/** Connection-failure listener handed to a ServiceClient. */
+public interface ConnectionObserver {
+}

@@ -1,0 +1,7 @@
+package app.freecell.ui;
+
+/**
+ * The host of the friends fragment.
+ */
+public interface FriendsHost {
+}

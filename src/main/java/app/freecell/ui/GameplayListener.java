@@ -1,0 +1,7 @@
+package app.freecell.ui;
+
+/**
+ * The host of the gameplay fragment (MainActivity).
+ */
+public interface GameplayListener {
+}

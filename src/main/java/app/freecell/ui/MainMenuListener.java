@@ -1,0 +1,7 @@
+package app.freecell.ui;
+
+/**
+ * The host of the main menu fragment (MainActivity).
+ */
+public interface MainMenuListener {
+}

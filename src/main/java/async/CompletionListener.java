@@ -1,0 +1,6 @@
+package async;
+
+/** Told once a task is done. */
+public interface CompletionListener {
+    void onTaskComplete(GameplayListener task);
+}

@@ -1,0 +1,6 @@
+package backends;
+
+/** A clock. */
+public interface TimeSource {
+    long getTime();
+}

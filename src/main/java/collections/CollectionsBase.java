@@ -1,0 +1,5 @@
+package collections;
+
+/** Base of the collection helper classes. */
+public abstract class CollectionsBase {
+}

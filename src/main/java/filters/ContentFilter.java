@@ -1,0 +1,6 @@
+package filters;
+
+/** Looks a setting up in a content provider. */
+public interface ContentFilter {
+    Object compute();
+}

@@ -1,0 +1,5 @@
+package launch;
+
+/** Takes the result of a launched request. */
+public interface ResultListener {
+}

@@ -1,0 +1,6 @@
+package providers;
+
+/** Supplies a value on demand. */
+public interface ValueSource {
+    Object get();
+}

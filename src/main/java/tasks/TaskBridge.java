@@ -1,0 +1,28 @@
+package tasks;
+
+/**
+ * The one bridge from the project's tasks to the y2 task family that the listeners of the app take:
+ * copies the outcome of a PendingTask into a new y2.t_2.
+ */
+public final class TaskBridge implements CompletionListener {
+    public final y2.t_2 target;
+
+    public TaskBridge(y2.t_2 target) {
+        this.target = target;
+    }
+
+    public static y2.t_2 toGms(PendingTask task) {
+        y2.t_2 target = new y2.t_2();
+        ((androidx.emoji2.text.q_2) task).a(new TaskBridge(target));
+        return target;
+    }
+
+    @Override
+    public void onComplete(androidx.emoji2.text.q_2 task) {
+        if (task.g()) {
+            target.setResult(task.c());
+        } else {
+            target.setException(task.getException());
+        }
+    }
+}

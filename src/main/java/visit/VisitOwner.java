@@ -1,0 +1,5 @@
+package visit;
+
+/** What a visit is made for. */
+public interface VisitOwner {
+}

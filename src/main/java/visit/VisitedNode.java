@@ -1,0 +1,5 @@
+package visit;
+
+/** A node whose indexes are visited. */
+public interface VisitedNode {
+}

@@ -1,0 +1,36 @@
+package net.everydaygames.freecell.device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import com.google.android.play.store.ReviewServiceStandIn;
+
+import org.robolectric.RuntimeEnvironment;
+
+import review.ReviewService;
+
+/**
+ * Installs the Play Store on the Robolectric device: its package, and the review service
+ * stand-in behind the store's review bind intent.
+ */
+public final class PlayStoreDevice {
+    private PlayStoreDevice() {}
+
+    public static ReviewServiceStandIn install() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo store = new PackageInfo();
+        store.packageName = ReviewService.STORE_PACKAGE;
+        shadowOf(app.getPackageManager()).installPackage(store);
+
+        ReviewServiceStandIn standIn = new ReviewServiceStandIn(app);
+        // Registered for the review intent only, so that other services' binds are left alone.
+        Intent bind = new Intent(ReviewService.BIND_ACTION).setPackage(ReviewService.STORE_PACKAGE);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(ReviewService.STORE_PACKAGE, ReviewServiceStandIn.class.getName()), standIn);
+        return standIn;
+    }
+}

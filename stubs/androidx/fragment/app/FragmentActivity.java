@@ -1,0 +1,59 @@
+// Stands in for androidx.fragment.app.FragmentActivity: an Activity that hosts fragments through
+// the FragmentManager stand-in, hands the options menu on to them, and keeps the activity-result
+// launchers Fragment.L registers (their results come back through onActivityResult).
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.SparseArray;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.activity.result.a_2;
+import androidx.activity.result.b_2;
+import androidx.activity.result.d_2;
+
+public class FragmentActivity extends Activity {
+    public final FragmentHostCallback host = new FragmentHostCallback(this);
+    public final FragmentManager fragmentManager = new FragmentManager(host);
+    /** Result callbacks by request code; codes start above the 16 bits the app's own codes use. */
+    public final SparseArray<b_2> resultCallbacks = new SparseArray<>();
+    public int nextRequestCode = 0x10000;
+
+    public FragmentManager getSupportFragmentManager() {
+        return fragmentManager;
+    }
+
+    public d_2 registerForActivityResult(c.b_2 contract, b_2 callback) {
+        int requestCode = nextRequestCode++;
+        resultCallbacks.put(requestCode, callback);
+        return new d_2(this, requestCode, contract);
+    }
+
+    /** Delivers a launcher's result to its callback; other results go to the activity as usual. */
+    public void dispatchResult(int requestCode, int resultCode, Intent data) {
+        b_2 callback = resultCallbacks.get(requestCode);
+        if (callback != null) {
+            callback.a(new a_2(resultCode, data));
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        dispatchResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        fragmentManager.dispatchCreateOptionsMenu(menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return fragmentManager.dispatchOptionsItemSelected(item) || super.onOptionsItemSelected(item);
+    }
+}

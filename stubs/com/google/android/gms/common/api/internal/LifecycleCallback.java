@@ -1,0 +1,40 @@
+package com.google.android.gms.common.api.internal;
+
+import android.app.Activity;
+
+import java.util.WeakHashMap;
+
+/**
+ * Stands in for Play services' LifecycleCallback: work tied to an activity's lifecycle, kept in the
+ * activity's lifecycle holder (t1.g_2).
+ */
+public abstract class LifecycleCallback {
+    private static final WeakHashMap<Activity, t1.g_2> holders = new WeakHashMap<>();
+    public final t1.g_2 holder;
+
+    protected LifecycleCallback(t1.g_2 holder) {
+        this.holder = holder;
+    }
+
+    /** The activity's lifecycle holder, made on first use. */
+    public static t1.g_2 b(Activity activity) {
+        synchronized (holders) {
+            t1.g_2 holder = holders.get(activity);
+            if (holder == null) {
+                holder = new t1.g_2(activity);
+                holders.put(activity, holder);
+            }
+            return holder;
+        }
+    }
+
+    public static void forget(Activity activity) {
+        synchronized (holders) {
+            holders.remove(activity);
+        }
+    }
+
+    /** The activity stopped. */
+    public void onStop() {
+    }
+}

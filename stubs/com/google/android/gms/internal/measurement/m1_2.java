@@ -1,0 +1,16 @@
+// Stands in for the Play services settings-lookup observer: a change to the settings provider marks the cache stale.
+package com.google.android.gms.internal.measurement;
+
+import android.database.ContentObserver;
+
+public final class m1_2 extends ContentObserver {
+    /** Kind 0 is the settings-cache observer, the only one used. */
+    public m1_2(int kind) {
+        super(null);
+    }
+
+    @Override
+    public void onChange(boolean selfChange) {
+        n1_2.d.set(true);
+    }
+}

@@ -1,0 +1,53 @@
+package com.google.android.gms.internal.measurement;
+
+import android.app.PendingIntent;
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.freecell.ui.FriendsFragment;
+import net.everydaygames.freecell.MainActivity;
+import net.everydaygames.freecell.R;
+
+/**
+ * Stands in for an R8 lambda group (com.google.android.gms.internal.measurement.p1_2). Kind 16 gets
+ * a FriendsFragment's friends page: the names fill its list and the spinner goes. A friends list
+ * the player has not yet allowed the game to see opens the consent screen through the fragment's
+ * launcher; other failures are reported.
+ */
+public final class p1_2 implements y2.d_2 {
+    public final int kind;
+    public final Object owner;
+
+    public p1_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void g(y2.i_2 task) {
+        if (kind != 16) {
+            return;
+        }
+        FriendsFragment fragment = (FriendsFragment) owner;
+        fragment.progressBar.setVisibility(View.GONE);
+        if (task.h()) {
+            ArrayList<String> names = new ArrayList<>();
+            for (Object friend : (List) ((g2.a_2) task.g()).a) {
+                names.add(((g2.g_2) friend).F());
+            }
+            fragment.adapter = new ArrayAdapter<>(fragment.activity, android.R.layout.simple_list_item_1, names);
+            fragment.friendsList.setAdapter(fragment.adapter);
+            return;
+        }
+        Exception e = task.f();
+        PendingIntent resolution = e instanceof api.ApiCallException ? ((api.ApiCallException) e).status.resolution : null;
+        if (resolution != null) {
+            fragment.launcher.a(resolution.getIntentSender());
+        } else {
+            MainActivity.handleException(fragment.activity, e, fragment.activity.getString(R.string.friends_exception));
+        }
+    }
+}
