@@ -1,8 +1,6 @@
 package t1;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
@@ -12,7 +10,7 @@ import java.util.HashMap;
  * Stands in for the Play services lifecycle fragment (R8 name t1.g_2): one per activity, holding
  * named LifecycleCallbacks and telling them when the activity stops.
  */
-public final class g_2 implements Application.ActivityLifecycleCallbacks {
+public final class g_2 extends client.LifecycleAdapter {
     public final Activity activity;
     private final HashMap<String, LifecycleCallback> callbacks = new HashMap<>();
 
@@ -49,25 +47,5 @@ public final class g_2 implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityDestroyed(Activity destroyed) {
         LifecycleCallback.forget(destroyed);
-    }
-
-    @Override
-    public void onActivityCreated(Activity created, Bundle state) {
-    }
-
-    @Override
-    public void onActivityStarted(Activity started) {
-    }
-
-    @Override
-    public void onActivityResumed(Activity resumed) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity paused) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity saved, Bundle state) {
     }
 }
