@@ -30,10 +30,6 @@ public final class PlayGamesDevice {
     public static GamesServiceStandIn install() {
         newAppProcess();
         Application app = RuntimeEnvironment.getApplication();
-        PackageInfo services = new PackageInfo();
-        services.packageName = GamesProtocol.SERVICE_PACKAGE;
-        shadowOf(app.getPackageManager()).installPackage(services);
-
         GamesServiceStandIn standIn = new GamesServiceStandIn(app, "player_1", "Robin");
         for (String id : app.getResources().getStringArray(R.array.achievement_ids)) {
             standIn.addAchievement(id, 1);
@@ -45,11 +41,27 @@ public final class PlayGamesDevice {
         standIn.friends.put("player_2", "Sam");
         standIn.friends.put("player_3", "Kim");
 
+        place(standIn);
+        return standIn;
+    }
+
+    /**
+     * Installs the package with the stand-in behind the games bind intent, or, for null, removes
+     * both: new binds then get no binder.
+     */
+    public static void place(GamesServiceStandIn standIn) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (standIn != null) {
+            PackageInfo services = new PackageInfo();
+            services.packageName = GamesProtocol.SERVICE_PACKAGE;
+            shadowOf(app.getPackageManager()).installPackage(services);
+        } else {
+            shadowOf(app.getPackageManager()).removePackage(GamesProtocol.SERVICE_PACKAGE);
+        }
         // Registered for the games intent only, so that other services' binds are left alone.
         Intent bind = new Intent(GamesProtocol.START_ACTION).setPackage(GamesProtocol.SERVICE_PACKAGE);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName(GamesProtocol.SERVICE_PACKAGE, GamesServiceStandIn.class.getName()), standIn);
-        return standIn;
     }
 
     /**

@@ -22,15 +22,23 @@ public final class PlayStoreDevice {
 
     public static ReviewServiceStandIn install() {
         Application app = RuntimeEnvironment.getApplication();
-        PackageInfo store = new PackageInfo();
-        store.packageName = ReviewService.STORE_PACKAGE;
-        shadowOf(app.getPackageManager()).installPackage(store);
-
+        setInstalled(true);
         ReviewServiceStandIn standIn = new ReviewServiceStandIn(app);
         // Registered for the review intent only, so that other services' binds are left alone.
         Intent bind = new Intent(ReviewService.BIND_ACTION).setPackage(ReviewService.STORE_PACKAGE);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName(ReviewService.STORE_PACKAGE, ReviewServiceStandIn.class.getName()), standIn);
         return standIn;
+    }
+
+    /** The store package installed or removed; without it ReviewService finds no Play Store. */
+    public static void setInstalled(boolean installed) {
+        if (installed) {
+            PackageInfo store = new PackageInfo();
+            store.packageName = ReviewService.STORE_PACKAGE;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(store);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage(ReviewService.STORE_PACKAGE);
+        }
     }
 }

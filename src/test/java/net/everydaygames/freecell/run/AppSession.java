@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -270,19 +269,16 @@ public final class AppSession {
      */
     private boolean device(String arg) {
         Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(GamesProtocol.START_ACTION).setPackage(GamesProtocol.SERVICE_PACKAGE);
         ComponentName service = new ComponentName(GamesProtocol.SERVICE_PACKAGE, GamesServiceStandIn.class.getName());
         switch (arg) {
             case "games on":
                 games.refuseSignIn = false;
                 games.failNextSignIn = false;
-                setInstalled(GamesProtocol.SERVICE_PACKAGE, true);
-                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, service, games);
+                PlayGamesDevice.place(games);
                 return true;
             case "games off":
                 // Uninstalled: new binds get no binder, and the bound clients lose theirs.
-                setInstalled(GamesProtocol.SERVICE_PACKAGE, false);
-                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, service, null);
+                PlayGamesDevice.place(null);
                 for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
                     if (!(connection instanceof binding.ServiceBinder)) {
                         connection.onServiceDisconnected(service);
@@ -300,20 +296,10 @@ public final class AppSession {
                 return true;
             case "store on":
             case "store off":
-                setInstalled(review.ReviewService.STORE_PACKAGE, arg.equals("store on"));
+                PlayStoreDevice.setInstalled(arg.equals("store on"));
                 return true;
             default:
                 return false;
-        }
-    }
-
-    private static void setInstalled(String packageName, boolean installed) {
-        if (installed) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = packageName;
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        } else {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage(packageName);
         }
     }
 
