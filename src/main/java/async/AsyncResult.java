@@ -36,10 +36,6 @@ public final class AsyncResult extends GameplayListener {
         }
     }
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     @Override
     public synchronized boolean isSuccessful() {
         return complete && exception == null;

@@ -313,7 +313,8 @@ public class TaggedTaskTest {
         assertTrue(atCrash.chain(null).isSuccessful());
         assertTrue(queued.isEmpty());
         AsyncResult sent = atCrash.chain(new AppSettings());
-        assertFalse(sent.isComplete());
+        assertFalse(sent.isSuccessful());
+        assertEquals(Collections.singletonList("r1"), uploaded);
         queued.remove(0).run();
         assertTrue(sent.isSuccessful());
         assertEquals(Arrays.asList("r1", "old", "crash"), uploaded);

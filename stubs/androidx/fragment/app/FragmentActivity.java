@@ -1,6 +1,7 @@
 // Stands in for androidx.fragment.app.FragmentActivity: an Activity that hosts fragments through
-// the FragmentManager stand-in, hands the options menu on to them, and keeps the activity-result
-// launchers Fragment.L registers (their results come back through onActivityResult).
+// the FragmentManager stand-in, hands its pause and resume and the options menu on to them, and
+// keeps the activity-result launchers Fragment.L registers (their results come back through
+// onActivityResult).
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -43,6 +44,18 @@ public class FragmentActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         dispatchResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        fragmentManager.dispatchResumed(true);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        fragmentManager.dispatchResumed(false);
     }
 
     @Override

@@ -1,7 +1,8 @@
 // Stands in for androidx.fragment.app.FragmentManager: adds and replaces the fragments of one
 // FragmentActivity at once (no back stack, no saved state) and runs their lifecycle. Shown:
-// v, w, y (its view added to the container, kept in G), t, H, F; leaving: E, then B. A
-// DialogFragment gets its dialog from S() after w, shown after t; dismissing it removes it.
+// v, w, y (its view added to the container, kept in G), t, H, then F once the activity is
+// resumed; the activity's pause and resume hand E and F to each; leaving: E (if resumed), then
+// B. A DialogFragment gets its dialog from S() after w, shown after t; dismissing it removes it.
 package androidx.fragment.app;
 
 import android.view.Menu;
@@ -14,6 +15,8 @@ public final class FragmentManager extends r0_2 {
     public final FragmentHostCallback host;
     /** The fragments added, in order. */
     public final ArrayList<Fragment> added = new ArrayList<>();
+    /** The host activity is resumed, and so are the fragments added. */
+    public boolean resumed;
 
     public FragmentManager(FragmentHostCallback host) {
         this.host = host;
@@ -61,18 +64,22 @@ public final class FragmentManager extends r0_2 {
             dialogFragment.h0.show();
         }
         fragment.H();
-        fragment.F();
+        if (resumed) {
+            fragment.F();
+        }
         if (fragment.C) {
             activity.invalidateOptionsMenu();
         }
     }
 
-    /** Takes the fragment off its host: E, its view (or dialog) goes, then B. */
+    /** Takes the fragment off its host: E (if resumed), its view (or dialog) goes, then B. */
     public void remove(Fragment fragment) {
         if (!added.remove(fragment)) {
             return;
         }
-        fragment.E();
+        if (resumed) {
+            fragment.E();
+        }
         if (fragment.G != null && fragment.G.getParent() != null) {
             ((ViewGroup) fragment.G.getParent()).removeView(fragment.G);
         }
@@ -90,6 +97,21 @@ public final class FragmentManager extends r0_2 {
         fragment.s = null;
         if (fragment.C) {
             host.k.invalidateOptionsMenu();
+        }
+    }
+
+    /** The activity resumed (F to each added fragment) or paused (E to each), once per change. */
+    public void dispatchResumed(boolean resume) {
+        if (resumed == resume) {
+            return;
+        }
+        resumed = resume;
+        for (Fragment fragment : new ArrayList<>(added)) {
+            if (resume) {
+                fragment.F();
+            } else {
+                fragment.E();
+            }
         }
     }
 

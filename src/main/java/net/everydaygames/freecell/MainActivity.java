@@ -84,7 +84,7 @@ public class MainActivity extends FragmentActivity
             return;
         }
         gamesClient.a.n(c4.i_2.leaderboards).addOnSuccessListener(new PlayerNameListener(this))
-                .addOnFailureListener(e -> handleException(this, e, getString(R.string.players_exception)));
+                .addOnFailureListener(e -> handleException(this, e, getString(R.string.leaderboards_exception)));
     }
 
     /** Sends the progress kept while signed out, then forgets it. */

@@ -2,6 +2,7 @@ package app.freecell.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -31,17 +32,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The board's jobs, from the main menu's "play" on, and the move rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class GameplayJobsTest {
+    ActivityController<MainActivity> controller;
     MainActivity activity;
     BoardView board;
 
     @Before
     public void play() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         activity.findViewById(R.id.easy_mode_button).performClick();
         idle(3);
         board = GameplayFragment.gameView;
@@ -337,6 +341,9 @@ public class GameplayJobsTest {
         activity.findViewById(R.id.settings_button).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
+        controller.pause();
+        assertTrue(board.paused);
+        assertNull(board.soundPool);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         ((ListPreference) settings.findPreference("pref_backgroundColorList")).setValue("Purple");
         ((ListPreference) settings.findPreference("pref_animationList")).setValue("Anticipate Animation");
@@ -344,6 +351,9 @@ public class GameplayJobsTest {
         assertEquals("Purple", board.backgroundName);
         assertEquals("Anticipate Animation", board.animationName);
         assertFalse(board.autocompleteEnabled);
+        controller.resume();
+        assertFalse(board.paused);
+        assertNotNull(board.soundPool);
     }
 
     @Test

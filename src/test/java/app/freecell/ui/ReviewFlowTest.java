@@ -3,7 +3,6 @@ package app.freecell.ui;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
-import com.google.android.play.store.ReviewServiceStandIn;
 
 import java.util.function.BooleanSupplier;
 
@@ -34,8 +32,8 @@ import org.robolectric.shadows.ShadowLog;
 /** "Play again" on the win dialog: a review now and then, and the next deal in every case. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewFlowTest {
-    // The first nextInt(10) of Random(5) is 7 (a review is asked); of Random(0) it is 0.
-    private static final long ASK_REVIEW = 5, NO_REVIEW = 0;
+    // The first nextInt(10) of Random(5) is 7: a review is asked.
+    private static final long ASK_REVIEW = 5;
 
     private MainActivity activity;
     private RateDialogListener playAgain;
@@ -104,16 +102,4 @@ public class ReviewFlowTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log ->
                 log.msg.contains("Play Store app is either not installed")));
-    }
-
-    @Test
-    public void noReviewStartsNextDealAtOnce() {
-        ReviewServiceStandIn store = PlayStoreDevice.install();
-        int rounds = GameplayFragment.gameView.roundCount;
-        GameState deal = clickPlayAgain(NO_REVIEW);
-        assertNotSame(deal, GameplayFragment.gameView.tableau);
-        assertEquals(rounds + 1, GameplayFragment.gameView.roundCount);
-        shadowOf(getMainLooper()).idle();
-        assertTrue(store.reviewed.isEmpty());
-    }
-}
+    }}

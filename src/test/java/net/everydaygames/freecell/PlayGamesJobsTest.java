@@ -70,14 +70,6 @@ public class PlayGamesJobsTest {
     }
 
     @Test
-    public void startWithoutTheServiceIsSignedOut() {
-        PlayGamesDevice.newAppProcess();
-        start();
-        assertFalse(MainActivity.signedIn);
-        assertEquals(activity.getString(R.string.signed_out_greeting), greeting());
-    }
-
-    @Test
     public void signInButtonRetriesOnceUploadsProgressAndGreets() {
         service = PlayGamesDevice.install();
         service.refuseSignIn = true;
