@@ -55,12 +55,12 @@ public final class AnimationRunnable implements Runnable {
             }
             case ACTION_POPULATE: {
                 // Animates the next card to its tableau position, one card per tick.
-                x_cord = (game.cardWidth + game.sideMargin) * game.moveHistoryColumns[game.hintIndex] + (game.cardWidth + game.sideMargin * 4);
-                y_cord = 0 + game.topMargin + (game.moveHistoryRows[game.hintIndex] * game.stackGap);
                 if (game.soundPool != null && game.soundEnabled && game.hintIndex % 8 == 0) {
                     game.soundPool.play(game.soundIds.get(2), 0.35f, 0.35f, 1, 0, 0.7f);
                 }
                 if (game.hintIndex < 52) {
+                    x_cord = (game.cardWidth + game.sideMargin) * game.moveHistoryColumns[game.hintIndex] + (game.cardWidth + game.sideMargin * 4);
+                    y_cord = 0 + game.topMargin + (game.moveHistoryRows[game.hintIndex] * game.stackGap);
                     long duration;
                     CardImageView currentCard = game.moveHistory[game.hintIndex].view;
                     float xDistance, yDistance;
@@ -83,9 +83,9 @@ public final class AnimationRunnable implements Runnable {
             default: {
                 // Moves the next card to its foundation slot, one card per tick.
                 x_cord = (0 + (game.cardWidth * 10)) - game.sideMargin * 4;
-                y_cord = game.topMargin + 0 + (game.dealtColumns[game.undoCount] * game.cardHeight);
                 if (game.undoCount >= 0) {
                     if (game.undoCount <= 51) {
+                        y_cord = game.topMargin + 0 + (game.dealtColumns[game.undoCount] * game.cardHeight);
                         if (game.dealtCards[game.undoCount] != null) {
                             CardImageView currentCard = game.dealtCards[game.undoCount].view;
                             if (currentCard != null) {

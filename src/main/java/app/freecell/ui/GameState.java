@@ -126,9 +126,9 @@ public final class GameState {
                                     if (emptyTableaus > 0) {
                                         double make_int2 = 2;
 
-                                        // Capacity is (empty free cells + 1) * 2 * empty columns.
+                                        // Capacity doubles per empty column, as in maxMoveSize.
                                         // For example, 2 free cells and 1 empty column give 6.
-                                        maxPossiblemove = (int) ((freeCellNum + 1) * (make_int2 * emptyTableaus));
+                                        maxPossiblemove = (int) ((freeCellNum + 1) * Math.pow(make_int2, emptyTableaus));
 
                                     } else {
                                         // With no empty column, one card fits per empty free cell,

@@ -105,7 +105,7 @@ public class MainMenuFragment extends androidx.fragment.app.y_2 implements View.
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.putExtra("subject", "Try this FreeCell app!");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Try this FreeCell app!");
             // Wrapped in a chooser so the user picks the target app every time.
             shareIntent.putExtra(Intent.EXTRA_TEXT, message);
             ((MainActivity) listener).startActivity(Intent.createChooser(shareIntent, "Share Link"));

@@ -137,6 +137,8 @@ public class GameplayJobsTest {
         assertEquals(columnX(7), last.view.getX(), 0.5f);
         assertEquals(rowY(5), last.view.getY(), 0.5f);
         assertEquals(52, board.hintIndex);
+        new AnimationRunnable(board, AnimationRunnable.ACTION_POPULATE).run();    // a tick past the last card
+        assertEquals(52, board.hintIndex);
     }
 
     @Test
@@ -242,6 +244,18 @@ public class GameplayJobsTest {
         assertNotSame(old, board.tableau);
         assertFalse(board.getGameOver());
         assertEquals(1, activity.getSharedPreferences("prefStatistics", 0).getInt("gamesWon", 0));
+
+        // All 52 cards fly home; a foundation tick past the last one moves nothing.
+        Card[][] suits = new Card[4][13];
+        for (int i = 0; i < 52; i++) {
+            suits[i / 13][i % 13] = card(i / 13, 13 - i % 13);
+        }
+        lay(suits);
+        board.autoComplete();
+        idle(7);
+        assertEquals(52, board.undoCount);
+        new AnimationRunnable(board, AnimationRunnable.ACTION_SORT).run();
+        assertTrue(board.tableau.isGameWon());
     }
 
     @Test
