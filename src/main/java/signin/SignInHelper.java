@@ -16,13 +16,13 @@ import app.games.session.UnityVersionProvider;
  */
 public final class SignInHelper {
     public final Activity activity;
-    public final y2.d_2 resultListener;
+    public final y2.OnCompleteListener resultListener;
     /** The sign-in button's app.games.session.SignInClient. */
     public final Object client;
     /** The sign-in account: no result code yet, and the activity's intent to come back to. */
     public final IntentResult account;
 
-    public SignInHelper(Activity activity, y2.d_2 resultListener) {
+    public SignInHelper(Activity activity, y2.OnCompleteListener resultListener) {
         GamesSdk.ensureInitialized();
         this.activity = activity;
         this.resultListener = resultListener;
@@ -40,9 +40,9 @@ public final class SignInHelper {
         return ContentFilter.instanceRef.get().authenticator;
     }
 
-    public y2.i_2 signIn(boolean interactive) {
+    public y2.Task signIn(boolean interactive) {
         tasks.PendingTask task = getAuthenticator().signIn(account, interactive)
                 .continueWithTask(new UnityVersionProvider(this, account, interactive));
-        return tasks.TaskBridge.toGms(task).b(resultListener);
+        return tasks.TaskBridge.toGms(task).addOnCompleteListener(resultListener);
     }
 }

@@ -2,17 +2,17 @@ package tasks;
 
 /**
  * The one bridge from the project's tasks to the y2 task family that the listeners of the app take:
- * copies the outcome of a PendingTask into a new y2.t_2.
+ * copies the outcome of a PendingTask into a new y2.TaskImpl.
  */
 public final class TaskBridge implements CompletionListener {
-    public final y2.t_2 target;
+    public final y2.TaskImpl target;
 
-    public TaskBridge(y2.t_2 target) {
+    public TaskBridge(y2.TaskImpl target) {
         this.target = target;
     }
 
-    public static y2.t_2 toGms(PendingTask task) {
-        y2.t_2 target = new y2.t_2();
+    public static y2.TaskImpl toGms(PendingTask task) {
+        y2.TaskImpl target = new y2.TaskImpl();
         ((androidx.emoji2.text.q_2) task).a(new TaskBridge(target));
         return target;
     }

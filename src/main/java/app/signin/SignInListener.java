@@ -14,14 +14,14 @@ import app.games.session.s_2;
 import app.games.session.v_2;
 import app.games.session.y_2;
 
-import y2.d_2;
-import y2.i_2;
+import y2.OnCompleteListener;
+import y2.Task;
 
 /**
  * Handles the end of sign-in. On success it builds the clients, fetches the player name and
  * uploads stored progress. Otherwise it clears the clients and shows the signed-out greeting.
  */
-public final class SignInListener implements d_2 {
+public final class SignInListener implements OnCompleteListener {
 
     public final KeyEvent.Callback activity;
     public SignInListener(KeyEvent.Callback callback) {
@@ -29,12 +29,12 @@ public final class SignInListener implements d_2 {
     }
 
     @Override
-    public void g(i_2 task) {
+    public void onComplete(Task task) {
 
         MainActivity mainActivity = (MainActivity) activity;
         // Both conditions must hold: the task succeeded and the result's flag a is true. Either
         // failure takes the signed-out branch.
-        if (task.h() && ((g2.b_2) task.g()).a) {
+        if (task.isSuccessful() && ((g2.b_2) task.getResult()).a) {
 
             MainActivity.signedIn = true;
 
@@ -65,11 +65,11 @@ public final class SignInListener implements d_2 {
             v_2 playersClient = mainActivity.playersClient;
             // The name arrives asynchronously. PlayerNameListener then replaces the greeting and
             // refreshes the menu again.
-            i_2 nameListener = playersClient.a.n(
+            Task nameListener = playersClient.a.n(
                     c4.i_2.h);
 
             nameListener
-                    .b(new PlayerNameListener(mainActivity));
+                    .addOnCompleteListener(new PlayerNameListener(mainActivity));
 
             // Upload any locally stored progress.
             GameProgress progress = mainActivity.progress;

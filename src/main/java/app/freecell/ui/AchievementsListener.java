@@ -10,7 +10,7 @@ import net.everydaygames.freecell.R;
  * error message is reported.
  */
 public final class AchievementsListener
-    implements y2.f_2, y2.e_2 {
+    implements y2.OnSuccessListener, y2.OnFailureListener {
     public final MainActivity activity;
 
     public AchievementsListener(MainActivity activity) {
@@ -18,13 +18,13 @@ public final class AchievementsListener
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         Intent intent = (Intent) result;
         activity.startActivityForResult(intent, 5001);
     }
 
     @Override
-    public void d(Exception e) {
+    public void onFailure(Exception e) {
         MainActivity.handleException(activity, e, activity.getString(R.string.achievements_exception));
     }
 }

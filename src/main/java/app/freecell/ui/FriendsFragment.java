@@ -45,18 +45,18 @@ public class FriendsFragment extends androidx.fragment.app.y_2 {
 
         app.games.session.v_2 playersClient = activity.playersClient;
         t2.z_2 request = new t2.z_2(200, "friends_all", false);
-        y2.i_2 nameListener = playersClient.a.n(request);
+        y2.Task nameListener = playersClient.a.n(request);
 
         // Tie the listener to the activity's lifecycle.
-        y2.t_2 task = (y2.t_2) nameListener;
-        y2.o_2 listener = new y2.o_2((Executor) y2.k_2.a, (y2.d_2) callback);
+        y2.TaskImpl task = (y2.TaskImpl) nameListener;
+        y2.ListenerEntry listener = new y2.ListenerEntry((Executor) y2.MainThreadExecutor.a, (y2.OnCompleteListener) callback);
         task.b.b(listener);
         t1.g_2 lifecycleFragment = LifecycleCallback.b(activity);
         // Reuses the TaskOnStopCallback already held by the activity's lifecycle fragment, and
         // makes a new one only when the lookup returns null.
-        y2.s_2 onStopCallback = (y2.s_2) lifecycleFragment.d(y2.s_2.class, "TaskOnStopCallback");
+        y2.TaskOnStopCallback onStopCallback = (y2.TaskOnStopCallback) lifecycleFragment.d(y2.TaskOnStopCallback.class, "TaskOnStopCallback");
         if (onStopCallback == null) {
-            onStopCallback = new y2.s_2(lifecycleFragment);
+            onStopCallback = new y2.TaskOnStopCallback(lifecycleFragment);
         }
         // The listener list is shared, so it is changed under its own lock. A weak reference means
         // the registration alone does not keep the listener alive.

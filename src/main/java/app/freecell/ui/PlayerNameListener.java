@@ -6,7 +6,7 @@ import net.everydaygames.freecell.MainActivity;
 import net.everydaygames.freecell.R;
 
 public final class PlayerNameListener
-    implements y2.f_2, y2.d_2 {
+    implements y2.OnSuccessListener, y2.OnCompleteListener {
         public final MainActivity activity;
 
         public PlayerNameListener(MainActivity mainActivity) {
@@ -14,23 +14,23 @@ public final class PlayerNameListener
         }
 
         @Override
-        public void a(Object result) {
+        public void onSuccess(Object result) {
                 Intent intent = (Intent) result;
                 // Uses the same request code 5001 as AchievementsListener.
                 activity.startActivityForResult(intent, 5001);
         }
 
         @Override
-        public void g(y2.i_2 task) {
+        public void onComplete(y2.Task task) {
                 // "???" is kept when the lookup fails, so the greeting is still updated after the
                 // error is reported.
                 String playerName = "???";
 
-                if (task.h()) {
-                    g2.g_2 player = (g2.g_2) task.g();
+                if (task.isSuccessful()) {
+                    g2.g_2 player = (g2.g_2) task.getResult();
                     playerName = player.F();
                 } else {
-                    MainActivity.handleException(activity, task.f(), activity.getString(R.string.players_exception));
+                    MainActivity.handleException(activity, task.getException(), activity.getString(R.string.players_exception));
                 }
 
             activity.playerName = playerName;

@@ -3,7 +3,7 @@ package app.freecell.ui;
 /**
  * Adds one to the value stored under key. Both modes run the same code.
  */
-public final class StatIncrementListener implements y2.f_2 {
+public final class StatIncrementListener implements y2.OnSuccessListener {
     public final app.games.session.y_2 store;
     public final String key;
     public final int mode;
@@ -15,7 +15,7 @@ public final class StatIncrementListener implements y2.f_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         switch (mode) {
             case 0:
                 incrementCounter((g2.a_2) result);

@@ -11,12 +11,12 @@ public final class y_2 {
     }
 
     /** Submits a score; the service keeps the best. */
-    public y2.i_2 p(String id, long value) {
+    public y2.Task p(String id, long value) {
         return a.n(new LongValueRequest(id, value));
     }
 
     /** Loads the player's score; the task gets a g2.a_2 whose a is a k2.a_2, or null for none. */
-    public y2.i_2 loadScore(String id, int timeSpan, int collection) {
+    public y2.Task loadScore(String id, int timeSpan, int collection) {
         return a.n(new TwoIntRequest(timeSpan, collection, id));
     }
 }

@@ -17,7 +17,7 @@ import net.everydaygames.freecell.R;
  * the player has not yet allowed the game to see opens the consent screen through the fragment's
  * launcher; other failures are reported.
  */
-public final class p1_2 implements y2.d_2 {
+public final class p1_2 implements y2.OnCompleteListener {
     public final int kind;
     public final Object owner;
 
@@ -27,22 +27,22 @@ public final class p1_2 implements y2.d_2 {
     }
 
     @Override
-    public void g(y2.i_2 task) {
+    public void onComplete(y2.Task task) {
         if (kind != 16) {
             return;
         }
         FriendsFragment fragment = (FriendsFragment) owner;
         fragment.progressBar.setVisibility(View.GONE);
-        if (task.h()) {
+        if (task.isSuccessful()) {
             ArrayList<String> names = new ArrayList<>();
-            for (Object friend : (List) ((g2.a_2) task.g()).a) {
+            for (Object friend : (List) ((g2.a_2) task.getResult()).a) {
                 names.add(((g2.g_2) friend).F());
             }
             fragment.adapter = new ArrayAdapter<>(fragment.activity, android.R.layout.simple_list_item_1, names);
             fragment.friendsList.setAdapter(fragment.adapter);
             return;
         }
-        Exception e = task.f();
+        Exception e = task.getException();
         PendingIntent resolution = e instanceof api.ApiCallException ? ((api.ApiCallException) e).status.resolution : null;
         if (resolution != null) {
             fragment.launcher.a(resolution.getIntentSender());

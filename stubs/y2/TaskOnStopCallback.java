@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands in for the tasks library's "TaskOnStopCallback" (R8 name y2.s_2): the listeners tied to an
+ * Stands in for the tasks library's "TaskOnStopCallback": the listeners tied to an
  * activity, cancelled when it stops.
  */
-public final class s_2 extends LifecycleCallback {
-    public final List<WeakReference<o_2>> c = new ArrayList<>();
+public final class TaskOnStopCallback extends LifecycleCallback {
+    public final List<WeakReference<ListenerEntry>> c = new ArrayList<>();
 
-    public s_2(t1.g_2 holder) {
+    public TaskOnStopCallback(t1.g_2 holder) {
         super(holder);
         holder.a("TaskOnStopCallback", this);
     }
@@ -21,8 +21,8 @@ public final class s_2 extends LifecycleCallback {
     @Override
     public void onStop() {
         synchronized (c) {
-            for (WeakReference<o_2> reference : c) {
-                o_2 listener = reference.get();
+            for (WeakReference<ListenerEntry> reference : c) {
+                ListenerEntry listener = reference.get();
                 if (listener != null) {
                     listener.cancel();
                 }

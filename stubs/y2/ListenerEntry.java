@@ -3,28 +3,28 @@ package y2;
 import java.util.concurrent.Executor;
 
 /**
- * Stands in for the tasks library's listener entry (R8 name y2.o_2): runs its listener on its
- * executor unless cancelled first. Kind 0 is a completion listener (d_2), 1 a success listener
- * (f_2), 2 a failure listener (e_2).
+ * Stands in for the tasks library's listener entry: runs its listener on its
+ * executor unless cancelled first. Kind 0 is a completion listener (OnCompleteListener), 1 a success listener
+ * (OnSuccessListener), 2 a failure listener (OnFailureListener).
  */
-public final class o_2 {
+public final class ListenerEntry {
     public final Executor executor;
     public final int kind;
     private final Object lock = new Object();
     private Object listener;
 
-    public o_2(Executor executor, d_2 listener) {
+    public ListenerEntry(Executor executor, OnCompleteListener listener) {
         this(executor, listener, 0);
     }
 
-    public o_2(Executor executor, Object listener, int kind) {
+    public ListenerEntry(Executor executor, Object listener, int kind) {
         this.executor = executor;
         this.listener = listener;
         this.kind = kind;
     }
 
     /** Runs the listener for the completed task. */
-    public void a(i_2 task) {
+    public void a(Task task) {
         executor.execute(() -> {
             Object target;
             synchronized (lock) {
@@ -34,11 +34,11 @@ public final class o_2 {
                 return;
             }
             if (kind == 0) {
-                ((d_2) target).g(task);
-            } else if (kind == 1 && task.h()) {
-                ((f_2) target).a(task.g());
-            } else if (kind == 2 && !task.h()) {
-                ((e_2) target).d(task.f());
+                ((OnCompleteListener) target).onComplete(task);
+            } else if (kind == 1 && task.isSuccessful()) {
+                ((OnSuccessListener) target).onSuccess(task.getResult());
+            } else if (kind == 2 && !task.isSuccessful()) {
+                ((OnFailureListener) target).onFailure(task.getException());
             }
         });
     }

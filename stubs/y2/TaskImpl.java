@@ -1,53 +1,53 @@
 package y2;
 
 /**
- * Stands in for the Play services tasks library's task implementation (R8 name y2.t_2): completes
+ * Stands in for the Play services tasks library's task implementation: completes
  * once, then runs the listeners queued in b on their executors.
  */
-public final class t_2 extends i_2 {
-    public final p_2 b = new p_2();
+public final class TaskImpl extends Task {
+    public final TaskListenerQueue b = new TaskListenerQueue();
     private final Object lock = new Object();
     private boolean complete;
     private Object result;
     private Exception exception;
 
     @Override
-    public boolean h() {
+    public boolean isSuccessful() {
         synchronized (lock) {
             return complete && exception == null;
         }
     }
 
     @Override
-    public Object g() {
+    public Object getResult() {
         synchronized (lock) {
             return result;
         }
     }
 
     @Override
-    public Exception f() {
+    public Exception getException() {
         synchronized (lock) {
             return exception;
         }
     }
 
     @Override
-    public i_2 b(d_2 listener) {
-        return add(new o_2(k_2.a, listener));
+    public Task addOnCompleteListener(OnCompleteListener listener) {
+        return add(new ListenerEntry(MainThreadExecutor.a, listener));
     }
 
     @Override
-    public i_2 addOnSuccessListener(f_2 listener) {
-        return add(new o_2(k_2.a, listener, 1));
+    public Task addOnSuccessListener(OnSuccessListener listener) {
+        return add(new ListenerEntry(MainThreadExecutor.a, listener, 1));
     }
 
     @Override
-    public i_2 addOnFailureListener(e_2 listener) {
-        return add(new o_2(k_2.a, listener, 2));
+    public Task addOnFailureListener(OnFailureListener listener) {
+        return add(new ListenerEntry(MainThreadExecutor.a, listener, 2));
     }
 
-    private i_2 add(o_2 listener) {
+    private Task add(ListenerEntry listener) {
         b.b(listener);
         q();
         return this;

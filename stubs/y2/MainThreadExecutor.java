@@ -5,9 +5,9 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-/** Stands in for the tasks library's main-thread executor (R8 name y2.k_2; TaskExecutors.MAIN_THREAD). */
-public final class k_2 implements Executor {
-    public static final k_2 a = new k_2();
+/** Stands in for the tasks library's main-thread executor (TaskExecutors.MAIN_THREAD). */
+public final class MainThreadExecutor implements Executor {
+    public static final MainThreadExecutor a = new MainThreadExecutor();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
