@@ -24,7 +24,7 @@ public final class ListenerEntry {
     }
 
     /** Runs the listener for the completed task. */
-    public void a(Task task) {
+    public void run(Task task) {
         executor.execute(() -> {
             Object target;
             synchronized (lock) {

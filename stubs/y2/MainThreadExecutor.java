@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 /** Stands in for the tasks library's main-thread executor (TaskExecutors.MAIN_THREAD). */
 public final class MainThreadExecutor implements Executor {
-    public static final MainThreadExecutor a = new MainThreadExecutor();
+    public static final MainThreadExecutor INSTANCE = new MainThreadExecutor();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override

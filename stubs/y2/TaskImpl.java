@@ -2,10 +2,10 @@ package y2;
 
 /**
  * Stands in for the Play services tasks library's task implementation: completes
- * once, then runs the listeners queued in b on their executors.
+ * once, then runs the listeners queued in listenerQueue on their executors.
  */
 public final class TaskImpl extends Task {
-    public final TaskListenerQueue b = new TaskListenerQueue();
+    public final TaskListenerQueue listenerQueue = new TaskListenerQueue();
     private final Object lock = new Object();
     private boolean complete;
     private Object result;
@@ -34,21 +34,21 @@ public final class TaskImpl extends Task {
 
     @Override
     public Task addOnCompleteListener(OnCompleteListener listener) {
-        return add(new ListenerEntry(MainThreadExecutor.a, listener));
+        return add(new ListenerEntry(MainThreadExecutor.INSTANCE, listener));
     }
 
     @Override
     public Task addOnSuccessListener(OnSuccessListener listener) {
-        return add(new ListenerEntry(MainThreadExecutor.a, listener, 1));
+        return add(new ListenerEntry(MainThreadExecutor.INSTANCE, listener, 1));
     }
 
     @Override
     public Task addOnFailureListener(OnFailureListener listener) {
-        return add(new ListenerEntry(MainThreadExecutor.a, listener, 2));
+        return add(new ListenerEntry(MainThreadExecutor.INSTANCE, listener, 2));
     }
 
     private Task add(ListenerEntry listener) {
-        b.b(listener);
+        listenerQueue.add(listener);
         q();
         return this;
     }
@@ -70,7 +70,7 @@ public final class TaskImpl extends Task {
             result = value;
             exception = e;
         }
-        b.a(this);
+        listenerQueue.flush(this);
     }
 
     /** Runs the queued listeners if the task is already complete. */
@@ -80,6 +80,6 @@ public final class TaskImpl extends Task {
                 return;
             }
         }
-        b.a(this);
+        listenerQueue.flush(this);
     }
 }

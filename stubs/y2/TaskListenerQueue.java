@@ -6,14 +6,14 @@ import java.util.ArrayDeque;
 public final class TaskListenerQueue {
     private final ArrayDeque<ListenerEntry> queue = new ArrayDeque<>();
 
-    public void b(ListenerEntry listener) {
+    public void add(ListenerEntry listener) {
         synchronized (queue) {
             queue.add(listener);
         }
     }
 
     /** Hands each queued listener the completed task. */
-    public void a(Task task) {
+    public void flush(Task task) {
         while (true) {
             ListenerEntry listener;
             synchronized (queue) {
@@ -22,7 +22,7 @@ public final class TaskListenerQueue {
             if (listener == null) {
                 return;
             }
-            listener.a(task);
+            listener.run(task);
         }
     }
 }

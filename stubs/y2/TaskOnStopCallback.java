@@ -13,9 +13,9 @@ import java.util.List;
 public final class TaskOnStopCallback extends LifecycleCallback {
     public final List<WeakReference<ListenerEntry>> c = new ArrayList<>();
 
-    public TaskOnStopCallback(t1.g_2 holder) {
+    public TaskOnStopCallback(t1.LifecycleFragment holder) {
         super(holder);
-        holder.a("TaskOnStopCallback", this);
+        holder.addCallback("TaskOnStopCallback", this);
     }
 
     @Override

@@ -12,5 +12,5 @@ public interface ApiClient {
     tasks.PendingTask execute(int mode, calls.ApiCall call);
 
     /** Submits a request, as a task of the y2 family the app's listeners take. */
-    y2.Task n(app.games.session.ShowMenuDialogRunnable request);
+    y2.Task submit(app.games.session.ShowMenuDialogRunnable request);
 }

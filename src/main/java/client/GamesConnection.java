@@ -82,7 +82,7 @@ public final class GamesConnection extends ServiceClient {
         }
     }
 
-    /** Signs the player in (9001); the task gets a g2.b_2. */
+    /** Signs the player in (9001); the task gets a g2.AuthenticationResult. */
     public void signIn(TaskSource source, IntentResult account, boolean interactive) {
         try {
             GamesService service = (GamesService) getService();
@@ -102,7 +102,7 @@ public final class GamesConnection extends ServiceClient {
         }
     }
 
-    /** Loads the signed-in player (9002); the task gets a g2.g_2. */
+    /** Loads the signed-in player (9002); the task gets a g2.Player. */
     public void loadCurrentPlayer(TaskSource source) {
         try {
             GamesService service = (GamesService) getService();
@@ -114,7 +114,7 @@ public final class GamesConnection extends ServiceClient {
         }
     }
 
-    /** Loads a page of friends (9003); the task gets a g2.a_2 holding the list of g2.g_2. */
+    /** Loads a page of friends (9003); the task gets a g2.AnnotatedData holding the list of g2.Player. */
     public void loadFriends(TaskSource source, int pageSize, String collection, boolean forceReload) {
         try {
             GamesService service = (GamesService) getService();

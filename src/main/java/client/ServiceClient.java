@@ -117,7 +117,7 @@ public abstract class ServiceClient implements api.ApiClient {
     }
 
     @Override
-    public y2.Task n(app.games.session.ShowMenuDialogRunnable request) {
+    public y2.Task submit(app.games.session.ShowMenuDialogRunnable request) {
         return tasks.TaskBridge.toGms(request.submit(this));
     }
 

@@ -10,9 +10,9 @@ import app.freecell.ui.PlayerNameListener;
 import net.everydaygames.freecell.MainActivity;
 import net.everydaygames.freecell.R;
 
-import app.games.session.s_2;
-import app.games.session.v_2;
-import app.games.session.y_2;
+import app.games.session.PlayGames;
+import app.games.session.PlayGamesClient;
+import app.games.session.LeaderboardsClient;
 
 import y2.OnCompleteListener;
 import y2.Task;
@@ -34,25 +34,25 @@ public final class SignInListener implements OnCompleteListener {
         MainActivity mainActivity = (MainActivity) activity;
         // Both conditions must hold: the task succeeded and the result's flag a is true. Either
         // failure takes the signed-out branch.
-        if (task.isSuccessful() && ((g2.b_2) task.getResult()).a) {
+        if (task.isSuccessful() && ((g2.AuthenticationResult) task.getResult()).isAuthenticated) {
 
             MainActivity.signedIn = true;
 
-            // Each client is built right after its own s_2.b() call; keep that pairing when adding
+            // Each client is built right after its own PlayGames.ensureInitialized() call; keep that pairing when adding
             // or reordering clients.
-            s_2.b();
-            mainActivity.gamesClient = new v_2(c.a_2.m(s_2.a()));
+            PlayGames.ensureInitialized();
+            mainActivity.gamesClient = new PlayGamesClient(c.a_2.m(PlayGames.getApiClient()));
 
-            s_2.b();
+            PlayGames.ensureInitialized();
 
-            mainActivity.statsClient = new y_2(0,
-                    c.a_2.m(s_2.a()));
+            mainActivity.statsClient = new LeaderboardsClient(0,
+                    c.a_2.m(PlayGames.getApiClient()));
 
-            s_2.b();
-            mainActivity.playersClient = new v_2(c.a_2.m(s_2.a()));
+            PlayGames.ensureInitialized();
+            mainActivity.playersClient = new PlayGamesClient(c.a_2.m(PlayGames.getApiClient()));
 
-            s_2.b();
-            mainActivity.secondaryClient = new k4.a_2(29, c.a_2.m(s_2.a()));
+            PlayGames.ensureInitialized();
+            mainActivity.secondaryClient = new k4.SecondaryClient(29, c.a_2.m(PlayGames.getApiClient()));
 
             MainMenuFragment prev = mainActivity.mainMenuFragment;
             if (prev != null) {
@@ -62,11 +62,11 @@ public final class SignInListener implements OnCompleteListener {
                 prev.refreshView();
             }
 
-            v_2 playersClient = mainActivity.playersClient;
+            PlayGamesClient playersClient = mainActivity.playersClient;
             // The name arrives asynchronously. PlayerNameListener then replaces the greeting and
             // refreshes the menu again.
-            Task nameListener = playersClient.a.n(
-                    c4.i_2.h);
+            Task nameListener = playersClient.apiClient.submit(
+                    c4.NoArgumentRequest.currentPlayer);
 
             nameListener
                     .addOnCompleteListener(new PlayerNameListener(mainActivity));

@@ -43,18 +43,18 @@ public class FriendsFragment extends androidx.fragment.app.y_2 {
         friendsList.setAdapter(null);
         progressBar.setVisibility(View.VISIBLE);
 
-        app.games.session.v_2 playersClient = activity.playersClient;
-        t2.z_2 request = new t2.z_2(200, "friends_all", false);
-        y2.Task nameListener = playersClient.a.n(request);
+        app.games.session.PlayGamesClient playersClient = activity.playersClient;
+        t2.FriendsPageRequest request = new t2.FriendsPageRequest(200, "friends_all", false);
+        y2.Task nameListener = playersClient.apiClient.submit(request);
 
         // Tie the listener to the activity's lifecycle.
         y2.TaskImpl task = (y2.TaskImpl) nameListener;
-        y2.ListenerEntry listener = new y2.ListenerEntry((Executor) y2.MainThreadExecutor.a, (y2.OnCompleteListener) callback);
-        task.b.b(listener);
-        t1.g_2 lifecycleFragment = LifecycleCallback.b(activity);
+        y2.ListenerEntry listener = new y2.ListenerEntry((Executor) y2.MainThreadExecutor.INSTANCE, (y2.OnCompleteListener) callback);
+        task.listenerQueue.add(listener);
+        t1.LifecycleFragment lifecycleFragment = LifecycleCallback.getFragment(activity);
         // Reuses the TaskOnStopCallback already held by the activity's lifecycle fragment, and
         // makes a new one only when the lookup returns null.
-        y2.TaskOnStopCallback onStopCallback = (y2.TaskOnStopCallback) lifecycleFragment.d(y2.TaskOnStopCallback.class, "TaskOnStopCallback");
+        y2.TaskOnStopCallback onStopCallback = (y2.TaskOnStopCallback) lifecycleFragment.getCallback(y2.TaskOnStopCallback.class, "TaskOnStopCallback");
         if (onStopCallback == null) {
             onStopCallback = new y2.TaskOnStopCallback(lifecycleFragment);
         }

@@ -27,8 +27,8 @@ public final class PlayerNameListener
                 String playerName = "???";
 
                 if (task.isSuccessful()) {
-                    g2.g_2 player = (g2.g_2) task.getResult();
-                    playerName = player.F();
+                    g2.Player player = (g2.Player) task.getResult();
+                    playerName = player.getDisplayName();
                 } else {
                     MainActivity.handleException(activity, task.getException(), activity.getString(R.string.players_exception));
                 }

@@ -19,7 +19,7 @@ public final class GoToMainMenuListener {
         return new GoToMainMenuListener(application);
     }
 
-    /** The task gets a g2.b_2 whose a tells whether the player is signed in. */
+    /** The task gets a g2.AuthenticationResult that tells whether the player is signed in. */
     public tasks.PendingTask signIn(IntentResult account, boolean interactive) {
         LogUtil.debug("GamesAuthenticator", "signIn(interactive=" + interactive + ")");
         calls.CallBuilder builder = new calls.CallBuilder();

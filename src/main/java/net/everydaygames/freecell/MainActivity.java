@@ -36,9 +36,9 @@ public class MainActivity extends FragmentActivity
     private static final int COLLECTION_PUBLIC = 0;
     public static boolean signedIn;
     public static signin.SignInHelper gamesSignIn;
-    public app.games.session.v_2 gamesClient, playersClient;
-    public app.games.session.y_2 statsClient;
-    public k4.a_2 secondaryClient;
+    public app.games.session.PlayGamesClient gamesClient, playersClient;
+    public app.games.session.LeaderboardsClient statsClient;
+    public k4.SecondaryClient secondaryClient;
     public MainMenuFragment mainMenuFragment;
     public GameplayFragment gameplayFragment;
     public GameProgress progress;
@@ -74,7 +74,7 @@ public class MainActivity extends FragmentActivity
             return;
         }
         AchievementsListener listener = new AchievementsListener(this);
-        gamesClient.a.n(c4.i_2.achievements).addOnSuccessListener(listener).addOnFailureListener(listener);
+        gamesClient.apiClient.submit(c4.NoArgumentRequest.achievements).addOnSuccessListener(listener).addOnFailureListener(listener);
     }
 
     /** Opens the service's leaderboards screen (request 5001); signed out, says so. */
@@ -83,7 +83,7 @@ public class MainActivity extends FragmentActivity
             Toast.makeText(this, R.string.not_signed_in, Toast.LENGTH_LONG).show();
             return;
         }
-        gamesClient.a.n(c4.i_2.leaderboards).addOnSuccessListener(new PlayerNameListener(this))
+        gamesClient.apiClient.submit(c4.NoArgumentRequest.leaderboards).addOnSuccessListener(new PlayerNameListener(this))
                 .addOnFailureListener(e -> handleException(this, e, getString(R.string.leaderboards_exception)));
     }
 
@@ -93,17 +93,17 @@ public class MainActivity extends FragmentActivity
         boolean[] reached = progress.reachedAchievements();
         for (int i = 0; i < reached.length; i++) {
             if (reached[i]) {
-                gamesClient.a.n(new GamesRpcRequest(1, 0, achievementIds[i]));
+                gamesClient.apiClient.submit(new GamesRpcRequest(1, 0, achievementIds[i]));
             }
         }
         if (progress.incrementSteps != 0) {
             addWins(progress.incrementSteps);
         }
         if (progress.pendingScore >= 0) {
-            statsClient.p(getString(R.string.leaderboard_high_score), progress.pendingScore);
+            statsClient.submitScore(getString(R.string.leaderboard_high_score), progress.pendingScore);
         }
         if (progress.pendingTime >= 0) {
-            statsClient.p(getString(R.string.leaderboard_best_time), progress.pendingTime);
+            statsClient.submitScore(getString(R.string.leaderboard_best_time), progress.pendingTime);
         }
         if (progress.secondPendingScore >= 0) {
             addGamesWon(progress.secondPendingScore);
@@ -119,8 +119,8 @@ public class MainActivity extends FragmentActivity
     public void onGameWon(int score, long elapsedMillis) {
         if (signedIn) {
             addWins(1);
-            statsClient.p(getString(R.string.leaderboard_high_score), score);
-            statsClient.p(getString(R.string.leaderboard_best_time), elapsedMillis);
+            statsClient.submitScore(getString(R.string.leaderboard_high_score), score);
+            statsClient.submitScore(getString(R.string.leaderboard_best_time), elapsedMillis);
             String gamesWon = getString(R.string.leaderboard_games_won);
             statsClient.loadScore(gamesWon, TIME_SPAN_ALL_TIME, COLLECTION_PUBLIC)
                     .addOnSuccessListener(new StatIncrementListener(statsClient, gamesWon, 0));
@@ -135,17 +135,17 @@ public class MainActivity extends FragmentActivity
 
     // The first win's achievement shows its popup at once; the counting ones go in one buffered call.
     private void addWins(int wins) {
-        gamesClient.a.n(new GamesRpcRequest(wins, 0, getString(R.string.achievement_first_win)));
-        gamesClient.a.n(new GamesRpcRequest(wins, 3, getString(R.string.achievement_ten_wins)));
-        gamesClient.a.n(new GamesRpcRequest(wins, 3, getString(R.string.achievement_hundred_wins)));
+        gamesClient.apiClient.submit(new GamesRpcRequest(wins, 0, getString(R.string.achievement_first_win)));
+        gamesClient.apiClient.submit(new GamesRpcRequest(wins, 3, getString(R.string.achievement_ten_wins)));
+        gamesClient.apiClient.submit(new GamesRpcRequest(wins, 3, getString(R.string.achievement_hundred_wins)));
     }
 
     // Raises the games-won leaderboard by the wins kept while signed out.
     private void addGamesWon(long wins) {
         String gamesWon = getString(R.string.leaderboard_games_won);
         statsClient.loadScore(gamesWon, TIME_SPAN_ALL_TIME, COLLECTION_PUBLIC).addOnSuccessListener(result -> {
-            Object score = ((g2.a_2) result).a;
-            statsClient.p(gamesWon, (score == null ? 0 : ((k2.a_2) score).t()) + wins);
+            Object score = ((g2.AnnotatedData) result).data;
+            statsClient.submitScore(gamesWon, (score == null ? 0 : ((k2.LeaderboardScore) score).getRawScore()) + wins);
         });
     }
 

@@ -35,8 +35,8 @@ public final class p1_2 implements y2.OnCompleteListener {
         fragment.progressBar.setVisibility(View.GONE);
         if (task.isSuccessful()) {
             ArrayList<String> names = new ArrayList<>();
-            for (Object friend : (List) ((g2.a_2) task.getResult()).a) {
-                names.add(((g2.g_2) friend).F());
+            for (Object friend : (List) ((g2.AnnotatedData) task.getResult()).data) {
+                names.add(((g2.Player) friend).getDisplayName());
             }
             fragment.adapter = new ArrayAdapter<>(fragment.activity, android.R.layout.simple_list_item_1, names);
             fragment.friendsList.setAdapter(fragment.adapter);

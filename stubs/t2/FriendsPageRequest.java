@@ -3,13 +3,13 @@ package t2;
 import client.GamesConnection;
 import client.GamesProtocol;
 
-/** Stands in for the Play Games library's friends-page request (R8 name t2.z_2). */
-public final class z_2 implements app.games.session.ShowMenuDialogRunnable, calls.RemoteInvocation {
+/** Stands in for the Play Games library's friends-page request. */
+public final class FriendsPageRequest implements app.games.session.ShowMenuDialogRunnable, calls.RemoteInvocation {
     public final int pageSize;
     public final String collection;
     public final boolean forceReload;
 
-    public z_2(int pageSize, String collection, boolean forceReload) {
+    public FriendsPageRequest(int pageSize, String collection, boolean forceReload) {
         this.pageSize = pageSize;
         this.collection = collection;
         this.forceReload = forceReload;

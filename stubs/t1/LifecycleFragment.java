@@ -7,27 +7,27 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 import java.util.HashMap;
 
 /**
- * Stands in for the Play services lifecycle fragment (R8 name t1.g_2): one per activity, holding
+ * Stands in for the Play services lifecycle fragment: one per activity, holding
  * named LifecycleCallbacks and telling them when the activity stops.
  */
-public final class g_2 extends client.LifecycleAdapter {
+public final class LifecycleFragment extends client.LifecycleAdapter {
     public final Activity activity;
     private final HashMap<String, LifecycleCallback> callbacks = new HashMap<>();
 
-    public g_2(Activity activity) {
+    public LifecycleFragment(Activity activity) {
         this.activity = activity;
         activity.registerActivityLifecycleCallbacks(this);
     }
 
     /** The callback registered under tag, if it is of the given class; else null. */
-    public Object d(Class type, String tag) {
+    public Object getCallback(Class type, String tag) {
         synchronized (callbacks) {
             LifecycleCallback callback = callbacks.get(tag);
             return type.isInstance(callback) ? callback : null;
         }
     }
 
-    public void a(String tag, LifecycleCallback callback) {
+    public void addCallback(String tag, LifecycleCallback callback) {
         synchronized (callbacks) {
             callbacks.put(tag, callback);
         }

@@ -1,17 +1,17 @@
 package g2;
 
-/** Stands in for the Play Games library's Player (R8 name g2.g_2). */
-public final class g_2 {
+/** Stands in for the Play Games library's Player. */
+public final class Player {
     public final String playerId;
     public final String displayName;
 
-    public g_2(String playerId, String displayName) {
+    public Player(String playerId, String displayName) {
         this.playerId = playerId;
         this.displayName = displayName;
     }
 
     /** The display name. */
-    public String F() {
+    public String getDisplayName() {
         return displayName;
     }
 }

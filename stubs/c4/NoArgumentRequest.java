@@ -4,18 +4,18 @@ import client.GamesConnection;
 import client.GamesProtocol;
 
 /**
- * Stands in for the Play Games library's requests without arguments (R8 name c4.i_2): h loads the
+ * Stands in for the Play Games library's requests without arguments: currentPlayer loads the
  * signed-in player; achievements and leaderboards get the Intent of those service screens.
  */
-public final class i_2 implements app.games.session.ShowMenuDialogRunnable, calls.RemoteInvocation {
-    public static final i_2 h = new i_2(0);
-    public static final i_2 achievements = new i_2(GamesProtocol.SCREEN_ACHIEVEMENTS);
-    public static final i_2 leaderboards = new i_2(GamesProtocol.SCREEN_LEADERBOARDS);
+public final class NoArgumentRequest implements app.games.session.ShowMenuDialogRunnable, calls.RemoteInvocation {
+    public static final NoArgumentRequest currentPlayer = new NoArgumentRequest(0);
+    public static final NoArgumentRequest achievements = new NoArgumentRequest(GamesProtocol.SCREEN_ACHIEVEMENTS);
+    public static final NoArgumentRequest leaderboards = new NoArgumentRequest(GamesProtocol.SCREEN_LEADERBOARDS);
 
     /** 0 the current player, else the screen whose Intent is asked for. */
     public final int kind;
 
-    public i_2(int kind) {
+    public NoArgumentRequest(int kind) {
         this.kind = kind;
     }
 
