@@ -18,15 +18,15 @@ public final class DialogHost extends DialogFragment {
     public GameplayFragment fragment;
 
     @Override
-    public Dialog S() {
+    public Dialog onCreateDialog() {
         BoardView board = GameplayFragment.gameView;
-        e.j_2 builder = new e.j_2(j());
-        e.f_2 params = (e.f_2) builder.c;
-        params.d = params.a.getText(R.string.you_won);
-        params.f = params.a.getString(R.string.win_message, board.rawScore, board.playerName,
+        e.AlertDialogBuilder builder = new e.AlertDialogBuilder(getActivity());
+        e.AlertParams params = builder.params;
+        params.title = params.context.getText(R.string.you_won);
+        params.message = params.context.getString(R.string.win_message, board.rawScore, board.playerName,
                 board.moves);
-        builder.d(R.string.play_again, new RateDialogListener(this, 1));
-        builder.c(R.string.close, new RateDialogListener(this, 0));
-        return builder.a();
+        builder.setPositiveButton(R.string.play_again, new RateDialogListener(this, 1));
+        builder.setNegativeButton(R.string.close, new RateDialogListener(this, 0));
+        return builder.create();
     }
 }

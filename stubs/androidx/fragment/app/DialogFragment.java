@@ -1,4 +1,4 @@
-// Stands in for androidx.fragment.app.DialogFragment: S() (onCreateDialog) builds the dialog that
+// Stands in for androidx.fragment.app.DialogFragment: onCreateDialog() builds the dialog that
 // FragmentManager shows when a transaction adds the fragment; dismissing the dialog removes it.
 package androidx.fragment.app;
 
@@ -6,15 +6,15 @@ import android.app.Dialog;
 
 public class DialogFragment extends Fragment {
     /** Cancelable (back key, outside touch). */
-    public boolean c0 = true;
-    /** The dialog from S(), while added. */
-    public Dialog h0;
+    public boolean cancelable = true;
+    /** The dialog from onCreateDialog(), while added. */
+    public Dialog dialog;
     /** Dismissed. */
-    public boolean j0;
+    public boolean dismissed;
     /** Shown by show() (a transaction), not by the app itself. */
-    public boolean k0;
+    public boolean shownByMe;
 
-    public Dialog S() {
-        return new Dialog(N());
+    public Dialog onCreateDialog() {
+        return new Dialog(requireContext());
     }
 }

@@ -1,7 +1,5 @@
-// Stands in for androidx.fragment.app.Fragment under the R8 names the app calls and overrides:
-// v onAttach, w onCreate, y onCreateView, t onActivityCreated, H onStart, F onResume, E onPause,
-// B onDetach, x / D the options menu, L registerForActivityResult, j getActivity, l getContext,
-// M requireActivity, N requireContext, q isAdded, r isHidden. FragmentManager runs the lifecycle.
+// Stands in for androidx.fragment.app.Fragment: the lifecycle methods the app overrides, the
+// options menu, registerForActivityResult and the host lookups. FragmentManager runs the lifecycle.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -14,88 +12,88 @@ import android.view.ViewGroup;
 
 public class Fragment {
     /** Has options-menu items (x adds them, D handles them). */
-    public boolean C;
+    public boolean hasOptionsMenu;
     /** Set by each lifecycle method here, so a subclass shows it called through. */
-    public boolean E;
-    /** The view y() returned, while shown. */
-    public View G;
+    public boolean called;
+    /** The view onCreateView() returned, while shown. */
+    public View view;
     /** The manager that added this fragment, null when not added. */
-    public FragmentManager s;
+    public FragmentManager fragmentManager;
     /** The host while attached, null otherwise. */
-    public FragmentHostCallback t_3;
-    /** The view group that holds G (0: none, as for a dialog). */
+    public FragmentHostCallback host;
+    /** The view group that holds view (0: none, as for a dialog). */
     public int containerId;
 
-    public FragmentActivity j() {
-        return t_3 == null ? null : t_3.k;
+    public FragmentActivity getActivity() {
+        return host == null ? null : host.activity;
     }
 
-    public Context l() {
-        return j();
+    public Context getContext() {
+        return getActivity();
     }
 
-    public FragmentActivity M() {
-        FragmentActivity activity = j();
+    public FragmentActivity requireActivity() {
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return activity;
     }
 
-    public Context N() {
-        return M();
+    public Context requireContext() {
+        return requireActivity();
     }
 
-    public boolean q() {
-        return t_3 != null;
+    public boolean isAdded() {
+        return host != null;
     }
 
     /** This host never hides a fragment. */
-    public boolean r() {
+    public boolean isHidden() {
         return false;
     }
 
     /** Starts the contract's input for a result through the host; the result goes to callback. */
-    public androidx.activity.result.d_2 L(androidx.activity.result.b_2 callback, c.b_2 contract) {
-        return M().registerForActivityResult(contract, callback);
+    public androidx.activity.result.ActivityResultLauncher registerForActivityResult(androidx.activity.result.ActivityResultCallback callback, c.ActivityResultContract contract) {
+        return requireActivity().registerForActivityResult(contract, callback);
     }
 
-    public void v(Context context) {
-        E = true;
+    public void onAttach(Context context) {
+        called = true;
     }
 
-    public void w(Bundle savedInstanceState) {
-        E = true;
+    public void onCreate(Bundle savedInstanceState) {
+        called = true;
     }
 
-    public View y(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    public void t() {
-        E = true;
+    public void onActivityCreated() {
+        called = true;
     }
 
-    public void H() {
-        E = true;
+    public void onStart() {
+        called = true;
     }
 
-    public void F() {
-        E = true;
+    public void onResume() {
+        called = true;
     }
 
-    public void E() {
-        E = true;
+    public void onPause() {
+        called = true;
     }
 
-    public void B() {
-        E = true;
+    public void onDetach() {
+        called = true;
     }
 
-    public void x(Menu menu) {
+    public void onCreateOptionsMenu(Menu menu) {
     }
 
-    public boolean D(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         return false;
     }
 }

@@ -10,32 +10,32 @@ import android.util.SparseArray;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.b_2;
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 public class FragmentActivity extends Activity {
     public final FragmentHostCallback host = new FragmentHostCallback(this);
     public final FragmentManager fragmentManager = new FragmentManager(host);
     /** Result callbacks by request code; codes start above the 16 bits the app's own codes use. */
-    public final SparseArray<b_2> resultCallbacks = new SparseArray<>();
+    public final SparseArray<ActivityResultCallback> resultCallbacks = new SparseArray<>();
     public int nextRequestCode = 0x10000;
 
     public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 
-    public d_2 registerForActivityResult(c.b_2 contract, b_2 callback) {
+    public ActivityResultLauncher registerForActivityResult(c.ActivityResultContract contract, ActivityResultCallback callback) {
         int requestCode = nextRequestCode++;
         resultCallbacks.put(requestCode, callback);
-        return new d_2(this, requestCode, contract);
+        return new ActivityResultLauncher(this, requestCode, contract);
     }
 
     /** Delivers a launcher's result to its callback; other results go to the activity as usual. */
     public void dispatchResult(int requestCode, int resultCode, Intent data) {
-        b_2 callback = resultCallbacks.get(requestCode);
+        ActivityResultCallback callback = resultCallbacks.get(requestCode);
         if (callback != null) {
-            callback.a(new a_2(resultCode, data));
+            callback.onActivityResult(new ActivityResult(resultCode, data));
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }

@@ -1,11 +1,11 @@
 // Stands in for androidx.fragment.app.FragmentHostCallback (FragmentActivity's HostCallbacks):
-// the host an attached fragment holds in Fragment.t_3; k is the activity.
+// the host an attached fragment holds in Fragment.host.
 package androidx.fragment.app;
 
 public final class FragmentHostCallback {
-    public final FragmentActivity k;
+    public final FragmentActivity activity;
 
     public FragmentHostCallback(FragmentActivity activity) {
-        k = activity;
+        this.activity = activity;
     }
 }

@@ -1,8 +1,9 @@
 // Stands in for androidx.fragment.app.FragmentManager: adds and replaces the fragments of one
 // FragmentActivity at once (no back stack, no saved state) and runs their lifecycle. Shown:
-// v, w, y (its view added to the container, kept in G), t, H, then F once the activity is
-// resumed; the activity's pause and resume hand E and F to each; leaving: E (if resumed), then
-// B. A DialogFragment gets its dialog from S() after w, shown after t; dismissing it removes it.
+// onAttach, onCreate, onCreateView (its view added to the container), onActivityCreated, onStart,
+// then onResume once the activity is resumed; the activity's pause and resume hand onPause and
+// onResume to each; leaving: onPause (if resumed), then onDetach. A DialogFragment gets its dialog
+// from onCreateDialog() after onCreate, shown after onActivityCreated; dismissing it removes it.
 package androidx.fragment.app;
 
 import android.view.Menu;
@@ -11,7 +12,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public final class FragmentManager extends r0_2 {
+public final class FragmentManager {
     public final FragmentHostCallback host;
     /** The fragments added, in order. */
     public final ArrayList<Fragment> added = new ArrayList<>();
@@ -22,7 +23,7 @@ public final class FragmentManager extends r0_2 {
         this.host = host;
     }
 
-    @Override
+    /** Runs one transaction op now: 1 add, 2 replace (what else is in the container leaves). */
     void run(int op, int containerId, Fragment fragment) {
         if (op == 2) {
             for (Fragment other : new ArrayList<>(added)) {
@@ -37,37 +38,37 @@ public final class FragmentManager extends r0_2 {
     }
 
     private void add(Fragment fragment, int containerId) {
-        FragmentActivity activity = host.k;
+        FragmentActivity activity = host.activity;
         added.add(fragment);
-        fragment.s = this;
-        fragment.t_3 = host;
+        fragment.fragmentManager = this;
+        fragment.host = host;
         fragment.containerId = containerId;
-        fragment.v(activity);
-        fragment.w(null);
+        fragment.onAttach(activity);
+        fragment.onCreate(null);
         DialogFragment dialogFragment = fragment instanceof DialogFragment ? (DialogFragment) fragment : null;
         if (dialogFragment != null) {
-            dialogFragment.j0 = false;
-            dialogFragment.h0 = dialogFragment.S();
-            dialogFragment.h0.setCancelable(dialogFragment.c0);
-            dialogFragment.h0.setOnDismissListener(dialog -> {
-                dialogFragment.j0 = true;
+            dialogFragment.dismissed = false;
+            dialogFragment.dialog = dialogFragment.onCreateDialog();
+            dialogFragment.dialog.setCancelable(dialogFragment.cancelable);
+            dialogFragment.dialog.setOnDismissListener(dialog -> {
+                dialogFragment.dismissed = true;
                 remove(dialogFragment);
             });
         }
         ViewGroup container = containerId == 0 ? null : (ViewGroup) activity.findViewById(containerId);
-        fragment.G = fragment.y(activity.getLayoutInflater(), container);
-        if (fragment.G != null && container != null) {
-            container.addView(fragment.G);
+        fragment.view = fragment.onCreateView(activity.getLayoutInflater(), container);
+        if (fragment.view != null && container != null) {
+            container.addView(fragment.view);
         }
-        fragment.t();
+        fragment.onActivityCreated();
         if (dialogFragment != null) {
-            dialogFragment.h0.show();
+            dialogFragment.dialog.show();
         }
-        fragment.H();
+        fragment.onStart();
         if (resumed) {
-            fragment.F();
+            fragment.onResume();
         }
-        if (fragment.C) {
+        if (fragment.hasOptionsMenu) {
             activity.invalidateOptionsMenu();
         }
     }
@@ -78,25 +79,25 @@ public final class FragmentManager extends r0_2 {
             return;
         }
         if (resumed) {
-            fragment.E();
+            fragment.onPause();
         }
-        if (fragment.G != null && fragment.G.getParent() != null) {
-            ((ViewGroup) fragment.G.getParent()).removeView(fragment.G);
+        if (fragment.view != null && fragment.view.getParent() != null) {
+            ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
         }
-        fragment.G = null;
+        fragment.view = null;
         if (fragment instanceof DialogFragment) {
             DialogFragment dialogFragment = (DialogFragment) fragment;
-            if (dialogFragment.h0.isShowing()) {
-                dialogFragment.h0.dismiss();
+            if (dialogFragment.dialog.isShowing()) {
+                dialogFragment.dialog.dismiss();
             }
-            dialogFragment.h0 = null;
-            dialogFragment.k0 = false;
+            dialogFragment.dialog = null;
+            dialogFragment.shownByMe = false;
         }
-        fragment.B();
-        fragment.t_3 = null;
-        fragment.s = null;
-        if (fragment.C) {
-            host.k.invalidateOptionsMenu();
+        fragment.onDetach();
+        fragment.host = null;
+        fragment.fragmentManager = null;
+        if (fragment.hasOptionsMenu) {
+            host.activity.invalidateOptionsMenu();
         }
     }
 
@@ -108,9 +109,9 @@ public final class FragmentManager extends r0_2 {
         resumed = resume;
         for (Fragment fragment : new ArrayList<>(added)) {
             if (resume) {
-                fragment.F();
+                fragment.onResume();
             } else {
-                fragment.E();
+                fragment.onPause();
             }
         }
     }
@@ -118,8 +119,8 @@ public final class FragmentManager extends r0_2 {
     /** Lets each added fragment with a menu add its items. */
     public void dispatchCreateOptionsMenu(Menu menu) {
         for (Fragment fragment : added) {
-            if (fragment.C) {
-                fragment.x(menu);
+            if (fragment.hasOptionsMenu) {
+                fragment.onCreateOptionsMenu(menu);
             }
         }
     }
@@ -127,7 +128,7 @@ public final class FragmentManager extends r0_2 {
     /** Hands a picked item to the added fragments with a menu until one handles it. */
     public boolean dispatchOptionsItemSelected(MenuItem item) {
         for (Fragment fragment : added) {
-            if (fragment.C && fragment.D(item)) {
+            if (fragment.hasOptionsMenu && fragment.onOptionsItemSelected(item)) {
                 return true;
             }
         }

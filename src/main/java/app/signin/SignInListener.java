@@ -41,18 +41,18 @@ public final class SignInListener implements OnCompleteListener {
             // Each client is built right after its own PlayGames.ensureInitialized() call; keep that pairing when adding
             // or reordering clients.
             PlayGames.ensureInitialized();
-            mainActivity.gamesClient = new PlayGamesClient(c.a_2.m(PlayGames.getApiClient()));
+            mainActivity.gamesClient = new PlayGamesClient(c.Preconditions.checkNotNull(PlayGames.getApiClient()));
 
             PlayGames.ensureInitialized();
 
             mainActivity.statsClient = new LeaderboardsClient(0,
-                    c.a_2.m(PlayGames.getApiClient()));
+                    c.Preconditions.checkNotNull(PlayGames.getApiClient()));
 
             PlayGames.ensureInitialized();
-            mainActivity.playersClient = new PlayGamesClient(c.a_2.m(PlayGames.getApiClient()));
+            mainActivity.playersClient = new PlayGamesClient(c.Preconditions.checkNotNull(PlayGames.getApiClient()));
 
             PlayGames.ensureInitialized();
-            mainActivity.secondaryClient = new k4.SecondaryClient(29, c.a_2.m(PlayGames.getApiClient()));
+            mainActivity.secondaryClient = new k4.SecondaryClient(29, c.Preconditions.checkNotNull(PlayGames.getApiClient()));
 
             MainMenuFragment prev = mainActivity.mainMenuFragment;
             if (prev != null) {

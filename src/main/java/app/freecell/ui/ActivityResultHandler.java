@@ -8,7 +8,7 @@ import net.everydaygames.freecell.MainActivity;
  * Kind 0 serves the first launcher: on any result other than OK it returns to the main menu. Other
  * kinds only reload the list on OK.
  */
-public final class ActivityResultHandler implements androidx.activity.result.b_2 {
+public final class ActivityResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final FriendsFragment fragment;
 
@@ -18,11 +18,11 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
     }
 
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         switch (kind) {
             case 0: {
-                androidx.activity.result.a_2 r = (androidx.activity.result.a_2) result;
-                if (r.b == Activity.RESULT_OK) {
+                androidx.activity.result.ActivityResult r = (androidx.activity.result.ActivityResult) result;
+                if (r.resultCode == Activity.RESULT_OK) {
                     // reload the friends list
                     fragment.loadFriends();
                 } else {
@@ -33,8 +33,8 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
                 break;
             }
             default: {
-                androidx.activity.result.a_2 r = (androidx.activity.result.a_2) result;
-                if (r.b == Activity.RESULT_OK) {
+                androidx.activity.result.ActivityResult r = (androidx.activity.result.ActivityResult) result;
+                if (r.resultCode == Activity.RESULT_OK) {
                     // reload the friends list
                     fragment.loadFriends();
                 }

@@ -392,14 +392,14 @@ public class BoardView extends View {
 
     /** Asks whether to finish the deal automatically: yes is kind 3, no is kind 4. */
     public static void showEssentiallyWonDialog(BoardView board) {
-        e.j_2 builder = new e.j_2(board.context);
-        e.f_2 params = (e.f_2) builder.c;
-        params.f = params.a.getText(R.string.finish_automatically);
-        params.m = false;
-        builder.d(R.string.finish, new DialogClickListener(board, 3));
-        builder.c(R.string.not_now, new DialogClickListener(board, 4));
+        e.AlertDialogBuilder builder = new e.AlertDialogBuilder(board.context);
+        e.AlertParams params = builder.params;
+        params.message = params.context.getText(R.string.finish_automatically);
+        params.cancelable = false;
+        builder.setPositiveButton(R.string.finish, new DialogClickListener(board, 3));
+        builder.setNegativeButton(R.string.not_now, new DialogClickListener(board, 4));
         board.dialogShowing = true;
-        builder.a().show();
+        builder.create().show();
     }
 
     /**
@@ -423,11 +423,11 @@ public class BoardView extends View {
                 .putInt("moves", moves)
                 .putInt("hints", hintCount)
                 .apply();
-        ((MainActivity) owner.j()).onGameWon(rawScore, elapsedMillis);
+        ((MainActivity) owner.getActivity()).onGameWon(rawScore, elapsedMillis);
 
         dialogs.DialogHost winDialog = new dialogs.DialogHost();
         winDialog.fragment = owner;
-        owner.j().runOnUiThread(new ShowResultsRunnable(winDialog, owner.s));
+        owner.getActivity().runOnUiThread(new ShowResultsRunnable(winDialog, owner.fragmentManager));
     }
 
     @Override

@@ -19,7 +19,7 @@ import net.everydaygames.freecell.R;
  * Shows the friends list. Each view creation registers both result launchers and starts a fresh
  * load.
  */
-public class FriendsFragment extends androidx.fragment.app.y_2 {
+public class FriendsFragment extends androidx.fragment.app.Fragment {
 
     public static final int defaultRequest = 0;
 
@@ -32,8 +32,8 @@ public class FriendsFragment extends androidx.fragment.app.y_2 {
     public FriendsHost signedOutState = null;
     // Receives the result of loading the friends list.
     public final p1_2 callback = new p1_2(16, this);
-    public androidx.activity.result.d_2 launcher;
-    public androidx.activity.result.d_2 secondLauncher;
+    public androidx.activity.result.ActivityResultLauncher launcher;
+    public androidx.activity.result.ActivityResultLauncher secondLauncher;
 
     /**
      * The old adapter is cleared and the spinner shown first, so stale entries are not visible
@@ -68,7 +68,7 @@ public class FriendsFragment extends androidx.fragment.app.y_2 {
     }
 
     @Override
-    public View y(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.friends_screen, container, false);
 
@@ -77,24 +77,24 @@ public class FriendsFragment extends androidx.fragment.app.y_2 {
         progressBar = rootView.findViewById(R.id.progress_bar);
 
         // Must be set before loadFriends, which reads activity.playersClient.
-        activity = (MainActivity) j();
+        activity = (MainActivity) getActivity();
 
         View back = rootView.findViewById(R.id.back_button);
         back.setOnClickListener(x -> {
             activity.switchToFragment(activity.mainMenuFragment);
         });
 
-        c.d_2 resultContract = new c.d_2();
+        c.StartIntentSenderForResult resultContract = new c.StartIntentSenderForResult();
 
         // Handler kind 0 goes with launcher and kind 1 with secondLauncher. Only kind 0 leaves the
         // screen on a non-OK result.
-        launcher = L(
+        launcher = registerForActivityResult(
                     new ActivityResultHandler(this, 0),
                     resultContract);
 
-        c.c_2 secondResultContract = new c.c_2();
+        c.StartActivityForResult secondResultContract = new c.StartActivityForResult();
 
-        secondLauncher = L(
+        secondLauncher = registerForActivityResult(
                 new ActivityResultHandler(this, 1),
                 secondResultContract);
 

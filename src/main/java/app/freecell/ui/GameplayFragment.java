@@ -76,8 +76,8 @@ public class GameplayFragment extends Fragment
 
 
     @Override
-    public final void v(Context context) {
-        super.v(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         try {
             // The host must implement both GameplayListener and ContentFilter; otherwise attaching
@@ -97,8 +97,8 @@ public class GameplayFragment extends Fragment
 
 
     @Override
-    public final void B() {
-        super.B();
+    public final void onDetach() {
+        super.onDetach();
         // listener is static, so it is cleared here to keep it from holding the host after it is
         // gone.
         listener = null;
@@ -107,22 +107,22 @@ public class GameplayFragment extends Fragment
 
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Enable the options menu
-        if (!C) {
-            C = true;
-            if (q() && !r()) {
-                t_3.k.invalidateOptionsMenu();
+        if (!hasOptionsMenu) {
+            hasOptionsMenu = true;
+            if (isAdded() && !isHidden()) {
+                host.activity.invalidateOptionsMenu();
             }
         }
 
         // Get the device metrics and save the screen size
         metrics = new DisplayMetrics();
-        // BoardView is built in y from screenWidth and screenHeight, so these must be set before y
+        // BoardView is built in onCreateView from screenWidth and screenHeight, so these must be set before onCreateView
         // runs; until then both are 0.
-        j().getWindowManager().getDefaultDisplay()
+        getActivity().getWindowManager().getDefaultDisplay()
                 .getMetrics(metrics);
         screenWidth = (int) Math.ceil(metrics.widthPixels);
         screenHeight = (int) Math.ceil(metrics.heightPixels);
@@ -130,31 +130,31 @@ public class GameplayFragment extends Fragment
 
 
     @Override
-    public final void x(Menu menu) {
+    public final void onCreateOptionsMenu(Menu menu) {
         // Item id 1 is the id D checks for the background color picker.
         menu.add(0, 1, Menu.NONE, R.string.background_color);
     }
 
 
     @Override
-    public final boolean D(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         // Any other item returns false.
         if (item.getItemId() == 1) {
             // Display a popup to allow the user to change the board color
-            String[] colorNames = N().getResources()
+            String[] colorNames = requireContext().getResources()
                     .getStringArray(R.array.colorChoices);
-            e.j_2 builder = new e.j_2(context);
-            e.f_2 params = (e.f_2) builder.c;
-            params.d = params.a.getText(R.string.background_color);
+            e.AlertDialogBuilder builder = new e.AlertDialogBuilder(context);
+            e.AlertParams params = builder.params;
+            params.title = params.context.getText(R.string.background_color);
 
             // This local shadows the static listener field.
             ColorPickerListener listener = new ColorPickerListener(this, colorNames);
             // The items come from the same colorChoices array as colorNames, so a picked index
             // lines up with its name.
-            params.o = params.a.getResources().getTextArray(R.array.colorChoices);
-            params.q = listener;
+            params.items = params.context.getResources().getTextArray(R.array.colorChoices);
+            params.itemListener = listener;
 
-            builder.a().show();
+            builder.create().show();
         }
         else {
             return false;
@@ -164,8 +164,8 @@ public class GameplayFragment extends Fragment
 
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onPause() {
+        super.onPause();
         gameView.paused = true;
         // The pool is released and dropped here and only rebuilt in F, so the board has no sound
         // pool in between.
@@ -175,9 +175,9 @@ public class GameplayFragment extends Fragment
 
 
     @Override
-    public final void F() {
-        super.F();
-        FragmentActivity activity = j();
+    public final void onResume() {
+        super.onResume();
+        FragmentActivity activity = getActivity();
         gameView.paused = false;
 
         // Load the game sounds
@@ -204,15 +204,15 @@ public class GameplayFragment extends Fragment
 
 
     @Override
-    public final void t() {
-        super.t();
+    public final void onActivityCreated() {
+        super.onActivityCreated();
         // Hardware volume keys change media volume while this screen is shown.
-        j().setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        getActivity().setVolumeControlStream(AudioManager.STREAM_MUSIC);
     }
 
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View v = inflater.inflate(R.layout.fragment_gameplay, container, false);
 
         // Assign listeners
@@ -272,9 +272,9 @@ public class GameplayFragment extends Fragment
             // once.
             if (!gameView.getGameOver() && gameView.moveDepth < 3) {
                 NewGameDialog newDialog = new NewGameDialog();
-                FragmentManager fm = s;
+                FragmentManager fm = fragmentManager;
                 // Show the dialog on the UI thread
-                j().runOnUiThread(
+                getActivity().runOnUiThread(
                         new ShowResultsRunnable(newDialog, fm));
             }
             else {
@@ -286,8 +286,8 @@ public class GameplayFragment extends Fragment
 
         // Add game board to UI
         mainView.addView(gameView, 0);
-        // The game only starts while j() returns non-null.
-        if (j() != null && gameView != null) {
+        // The game only starts while getActivity() returns non-null.
+        if (getActivity() != null && gameView != null) {
             gameView.startGame(animationName, backgroundColorName, soundEnabled,
                     autocompleteEnabled, messageEnabled);
         }
@@ -303,7 +303,7 @@ public class GameplayFragment extends Fragment
                 // The toggle changes only the static field and is not written to preferences, so
                 // the next created view reloads pref_soundEnabled.
                 soundEnabled = !soundEnabled;
-                ImageView audioButton = G.findViewById(R.id.audio_button);
+                ImageView audioButton = view.findViewById(R.id.audio_button);
                 if (soundEnabled) {
                     audioButton.setImageResource(R.drawable.ic_baseline_volume_up_24);
                 }
@@ -348,28 +348,28 @@ public class GameplayFragment extends Fragment
 
             case R.id.main_menu_button:
                 MainMenuDialog mainMenuDialog = new MainMenuDialog();
-                FragmentManager fm = s;
+                FragmentManager fm = fragmentManager;
 
                 // Show the dialog on the UI thread
-                j().runOnUiThread(
+                getActivity().runOnUiThread(
                         new ShowResultsRunnable(mainMenuDialog, fm));
                 break;
 
             case R.id.rulesButton: {
                 // Display the rules of the game
-                e.j_2 builder = new e.j_2(gameView.getContext());
+                e.AlertDialogBuilder builder = new e.AlertDialogBuilder(gameView.getContext());
                 String title = gameView.getResources().getString(R.string.rules_title);
-                e.f_2 params = (e.f_2) builder.c;
-                params.d = title;
-                params.m = false;
+                e.AlertParams params = builder.params;
+                params.title = title;
+                params.cancelable = false;
                 String message = gameView.getResources()
                         .getString(R.string.rules_dialog_message);
-                params.f = message;
-                builder.d(R.string.dismiss, new DialogClickListener(gameView, 2));
+                params.message = message;
+                builder.setPositiveButton(R.string.dismiss, new DialogClickListener(gameView, 2));
                 // dialogShowing is set before the rules dialog is shown.
                 gameView.dialogShowing = true;
-                params.m = false;
-                builder.a().show();
+                params.cancelable = false;
+                builder.create().show();
                 break;
             }
 
@@ -390,26 +390,26 @@ public class GameplayFragment extends Fragment
      */
     public static class MainMenuDialog extends DialogFragment {
         @Override
-        public final Dialog S() {
-            Context context = j();
-            e.j_2 builder = new e.j_2(context);
+        public final Dialog onCreateDialog() {
+            Context context = getActivity();
+            e.AlertDialogBuilder builder = new e.AlertDialogBuilder(context);
 
             boolean gameOver = gameView.getGameOver();
-            e.f_2 params = (e.f_2) builder.c;
+            e.AlertParams params = builder.params;
             // A finished game gets the short title.
             if (gameOver) {
-                params.f = params.a.getText(R.string.main_menu_dialog_title_short);
+                params.message = params.context.getText(R.string.main_menu_dialog_title_short);
             }
             else {
-                params.f = params.a.getText(R.string.main_menu_dialog_title);
+                params.message = params.context.getText(R.string.main_menu_dialog_title);
             }
 
-            builder.d(R.string.go_to_main_menu, new MenuDialogListener(this));
-            builder.c(R.string.dont_go,
+            builder.setPositiveButton(R.string.go_to_main_menu, new MenuDialogListener(this));
+            builder.setNegativeButton(R.string.dont_go,
                     new NoOpClickListener());
-            builder.a();
+            builder.create();
 
-            return builder.a();
+            return builder.create();
         }
     }
 }

@@ -14,9 +14,9 @@ import net.everydaygames.freecell.R;
 /**
  * Main menu -- container for the core game options.
  */
-public class MainMenuFragment extends androidx.fragment.app.y_2 implements View.OnClickListener {
+public class MainMenuFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
     /**
-     * Assigned from the host context in v and cleared in B. onClick casts it to MainActivity, so
+     * Assigned from the host context in onAttach and cleared in onDetach. onClick casts it to MainActivity, so
      * clicks need an attached host.
      */
     public MainMenuListener listener = null;
@@ -33,8 +33,8 @@ public class MainMenuFragment extends androidx.fragment.app.y_2 implements View.
     }
 
     @Override
-    public void v(Context activity) {
-        super.v(activity);
+    public void onAttach(Context activity) {
+        super.onAttach(activity);
         try {
             // A host that does not implement MainMenuListener fails with a ClassCastException
             // naming it.
@@ -45,14 +45,14 @@ public class MainMenuFragment extends androidx.fragment.app.y_2 implements View.
     }
 
     @Override
-    public void B() {
-        E = true;
+    public void onDetach() {
+        called = true;
         this.listener = null;
     }
 
 
     @Override
-    public View y(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_mainmenu, container, false);
         // Every ID must exist in fragment_mainmenu. Otherwise findViewById returns null and
         // setting the listener throws.
@@ -78,8 +78,8 @@ public class MainMenuFragment extends androidx.fragment.app.y_2 implements View.
     }
 
     @Override
-    public void H() {
-        E = true;
+    public void onStart() {
+        called = true;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class MainMenuFragment extends androidx.fragment.app.y_2 implements View.
         if (view.getId() == R.id.easy_mode_button){
             // The game restarts only when the gameplay fragment and its view exist. The switch to
             // it happens either way.
-            if (((MainActivity) listener).gameplayFragment != null && ((MainActivity) listener).gameplayFragment.j() != null) {
+            if (((MainActivity) listener).gameplayFragment != null && ((MainActivity) listener).gameplayFragment.getActivity() != null) {
                 if (GameplayFragment.gameView != null){
                 GameplayFragment.gameView.startGame(GameplayFragment.animationName, GameplayFragment.backgroundColorName, GameplayFragment.soundEnabled, GameplayFragment.autocompleteEnabled, GameplayFragment.messageEnabled);
                 }

@@ -17,9 +17,9 @@ public final class MenuDialogListener implements DialogInterface.OnClickListener
         // implement GameplayListener fails with a ClassCastException.
         if (GameplayFragment.listener == null) {
             try {
-                GameplayFragment.listener = (GameplayListener) owner.l();
+                GameplayFragment.listener = (GameplayListener) owner.getContext();
             } catch (ClassCastException e) {
-                String obj = owner.l().toString();
+                String obj = owner.getContext().toString();
                 throw new ClassCastException(obj + " must implement Listener");
             }
         }

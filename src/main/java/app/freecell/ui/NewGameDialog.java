@@ -12,14 +12,14 @@ import net.everydaygames.freecell.R;
  */
 public final class NewGameDialog extends DialogFragment {
     @Override
-    public Dialog S() {
+    public Dialog onCreateDialog() {
         BoardView board = GameplayFragment.gameView;
-        e.j_2 builder = new e.j_2(j());
-        e.f_2 params = (e.f_2) builder.c;
-        params.f = params.a.getText(R.string.new_game_question);
-        builder.d(R.string.start_new_game, new DialogClickListener(board, 0));
-        builder.c(R.string.keep_playing, new DialogClickListener(board, 1));
+        e.AlertDialogBuilder builder = new e.AlertDialogBuilder(getActivity());
+        e.AlertParams params = builder.params;
+        params.message = params.context.getText(R.string.new_game_question);
+        builder.setPositiveButton(R.string.start_new_game, new DialogClickListener(board, 0));
+        builder.setNegativeButton(R.string.keep_playing, new DialogClickListener(board, 1));
         board.dialogShowing = true;
-        return builder.a();
+        return builder.create();
     }
 }

@@ -27,7 +27,7 @@ public final class ReviewResultListener implements tasks.CompletionListener {
         if (task1.g()) {
             ReviewInfo reviewInfo = (ReviewInfo) task1.c();
             GameplayFragment gp = (GameplayFragment) listener1.owner.fragment;
-            Activity activity = gp.M();
+            Activity activity = gp.requireActivity();
             TaggedTask manager = reviewManager;
             manager.getClass();
             review.ReviewLaunchInfo ratingInfo = (review.ReviewLaunchInfo) reviewInfo;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import app.freecell.ui.AchievementsListener;
 import app.freecell.ui.ContentFilter;
@@ -64,7 +64,7 @@ public class MainActivity extends FragmentActivity
 
     /** Shows fragment in fragment_container in place of the one shown there. */
     public void switchToFragment(Fragment fragment) {
-        new a_2(getSupportFragmentManager()).e(R.id.fragment_container, fragment, null, 2).d(false);
+        new BackStackRecord(getSupportFragmentManager()).doAddOp(R.id.fragment_container, fragment, null, 2).commitInternal(false);
     }
 
     /** Opens the service's achievements screen (request 5001); signed out, says so. */
@@ -153,7 +153,7 @@ public class MainActivity extends FragmentActivity
     public boolean onPrepareOptionsMenu(Menu menu) {
         // Friends: while the main menu shows.
         menu.removeItem(R.id.friends_menu);
-        if (mainMenuFragment.s != null) {
+        if (mainMenuFragment.fragmentManager != null) {
             menu.add(Menu.NONE, R.id.friends_menu, Menu.NONE, R.string.friends);
         }
         return super.onPrepareOptionsMenu(menu);

@@ -45,7 +45,7 @@ public final class p1_2 implements y2.OnCompleteListener {
         Exception e = task.getException();
         PendingIntent resolution = e instanceof api.ApiCallException ? ((api.ApiCallException) e).status.resolution : null;
         if (resolution != null) {
-            fragment.launcher.a(resolution.getIntentSender());
+            fragment.launcher.launch(resolution.getIntentSender());
         } else {
             MainActivity.handleException(fragment.activity, e, fragment.activity.getString(R.string.friends_exception));
         }

@@ -1,5 +1,4 @@
-// Stands in for androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
-// (R8 name c.d_2): the input is an IntentSender. One that cannot be sent comes back as cancelled.
+// Stands in for androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult: the input is an IntentSender. One that cannot be sent comes back as cancelled.
 package c;
 
 import android.app.Activity;
@@ -9,7 +8,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class d_2 extends b_2 {
+public final class StartIntentSenderForResult extends ActivityResultContract {
     @Override
     public void launch(FragmentActivity activity, Object input, int requestCode) {
         try {

@@ -1,20 +1,20 @@
-// Stands in for androidx.fragment.app.BackStackRecord (R8 name a_2), a fragment transaction:
-// e() records an op (1 add, 2 replace), d() commits by running the ops at once, in order.
+// Stands in for androidx.fragment.app.BackStackRecord, a fragment transaction:
+// doAddOp() records an op (1 add, 2 replace), commitInternal() commits by running the ops at once, in order.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-public final class a_2 {
-    public final r0_2 manager;
+public final class BackStackRecord {
+    public final FragmentManager manager;
     /** Reordering allowed; ops here always run in the order given. */
-    public boolean o;
+    public boolean reorderingAllowed;
     public final ArrayList<Runnable> ops = new ArrayList<>();
 
-    public a_2(r0_2 manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
-    public a_2 e(int containerId, Fragment fragment, String tag, int op) {
+    public BackStackRecord doAddOp(int containerId, Fragment fragment, String tag, int op) {
         if (op != 1 && op != 2) {
             throw new IllegalArgumentException("Unknown cmd: " + op);
         }
@@ -23,7 +23,7 @@ public final class a_2 {
     }
 
     /** Commits; returns -1 as nothing goes on a back stack. */
-    public int d(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         for (Runnable op : ops) {
             op.run();
         }
