@@ -44,7 +44,7 @@ public final class ServiceBinder implements ServiceConnection {
             handler = new Handler(thread.getLooper());
         }
         open.add(source);
-        source.task.a(task -> finished(source));
+        source.task.addOnCompleteListener(task -> finished(source));
         if (remote != null) {
             handler.post(request);
             return;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import tasks.CompletionListener;
 
 /**
- * The CompletionListeners of one task (androidx.emoji2.text.q_2). They run on the main thread:
+ * The CompletionListeners of one task (androidx.emoji2.text.PlayCoreTask). They run on the main thread:
  * those added before completion once at flush, those added after at once.
  */
 public final class ListenerQueue {
@@ -16,7 +16,7 @@ public final class ListenerQueue {
     private final ArrayList<CompletionListener> queued = new ArrayList<>();
     private boolean flushed;
 
-    public void add(CompletionListener listener, androidx.emoji2.text.q_2 task) {
+    public void add(CompletionListener listener, androidx.emoji2.text.PlayCoreTask task) {
         synchronized (queued) {
             if (!flushed) {
                 queued.add(listener);
@@ -27,7 +27,7 @@ public final class ListenerQueue {
     }
 
     /** Runs the queued listeners once; called when the task completes. */
-    public void flush(androidx.emoji2.text.q_2 task) {
+    public void flush(androidx.emoji2.text.PlayCoreTask task) {
         ArrayList<CompletionListener> listeners;
         synchronized (queued) {
             flushed = true;

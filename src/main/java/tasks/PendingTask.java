@@ -2,7 +2,7 @@ package tasks;
 
 /**
  * A result that arrives later: the task type of the project's own calls (concrete class
- * androidx.emoji2.text.q_2, completed through a TaskSource).
+ * androidx.emoji2.text.PlayCoreTask, completed through a TaskSource).
  */
 public abstract class PendingTask {
     public abstract boolean isSuccessful();

@@ -13,14 +13,14 @@ public final class TaskBridge implements CompletionListener {
 
     public static y2.TaskImpl toGms(PendingTask task) {
         y2.TaskImpl target = new y2.TaskImpl();
-        ((androidx.emoji2.text.q_2) task).a(new TaskBridge(target));
+        ((androidx.emoji2.text.PlayCoreTask) task).addOnCompleteListener(new TaskBridge(target));
         return target;
     }
 
     @Override
-    public void onComplete(androidx.emoji2.text.q_2 task) {
-        if (task.g()) {
-            target.setResult(task.c());
+    public void onComplete(androidx.emoji2.text.PlayCoreTask task) {
+        if (task.isSuccessful()) {
+            target.setResult(task.getResult());
         } else {
             target.setException(task.getException());
         }

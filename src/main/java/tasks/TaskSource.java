@@ -2,7 +2,7 @@ package tasks;
 
 /** The completing side of a task: the call that owns it sets the result or the failure once. */
 public final class TaskSource {
-    public final androidx.emoji2.text.q_2 task = new androidx.emoji2.text.q_2();
+    public final androidx.emoji2.text.PlayCoreTask task = new androidx.emoji2.text.PlayCoreTask();
 
     public void setResult(Object result) {
         if (!trySetResult(result)) {

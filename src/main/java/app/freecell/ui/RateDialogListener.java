@@ -46,20 +46,20 @@ public final class RateDialogListener implements DialogInterface.OnClickListener
                     aa log = review.ReviewService.LOG;
                     log.d("requestInAppReview (%s)", logArgs);
                     binding.ServiceBinder binder = service.binder;
-                    androidx.emoji2.text.q_2 reviewTask;
+                    androidx.emoji2.text.PlayCoreTask reviewTask;
                     // Without a binder, the task is failed with an error. The result listener
                     // still runs and, on failure, restarts the game.
                     if (binder == null) {
                         log.b("Play Store app is either not installed or not the official version");
                         tasks.TaskError error = new tasks.TaskError(-1, 1);
-                        reviewTask = new androidx.emoji2.text.q_2();
-                        reviewTask.i(error);
+                        reviewTask = new androidx.emoji2.text.PlayCoreTask();
+                        reviewTask.setException(error);
                     } else {
                         tasks.TaskSource source = new tasks.TaskSource();
                         binder.post(new requests.ReviewRequest(service, source, source, 3), source);
                         reviewTask = source.task;
                     }
-                    reviewTask.a(new ReviewResultListener(this, taggedTask));
+                    reviewTask.addOnCompleteListener(new ReviewResultListener(this, taggedTask));
                 }
                 else {
                     // Falls back to the default animation if none was chosen.

@@ -20,30 +20,30 @@ public final class ReviewResultListener implements tasks.CompletionListener {
     }
 
     @Override
-    public final void onComplete(androidx.emoji2.text.q_2 task1) {
+    public final void onComplete(androidx.emoji2.text.PlayCoreTask task1) {
         RateDialogListener listener1 = this.listener;
         listener1.getClass();
         // On success the review flow is shown. On failure the game restarts straight away.
-        if (task1.g()) {
-            ReviewInfo reviewInfo = (ReviewInfo) task1.c();
+        if (task1.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task1.getResult();
             GameplayFragment gp = (GameplayFragment) listener1.owner.fragment;
             Activity activity = gp.requireActivity();
             TaggedTask manager = reviewManager;
             manager.getClass();
             review.ReviewLaunchInfo ratingInfo = (review.ReviewLaunchInfo) reviewInfo;
-            androidx.emoji2.text.q_2 finalTask;
+            androidx.emoji2.text.PlayCoreTask finalTask;
             // When ratingInfo.noOp is set, the task completes at once with a null result, so
             // StartGameOnComplete still runs. Completing it twice throws IllegalStateException.
             if (ratingInfo.noOp) {
-                finalTask = new androidx.emoji2.text.q_2();
-                synchronized (finalTask.b) {
-                    if (finalTask.a) {
+                finalTask = new androidx.emoji2.text.PlayCoreTask();
+                synchronized (finalTask.lock) {
+                    if (finalTask.isComplete) {
                         throw new IllegalStateException("Task is already complete");
                     }
-                    finalTask.a = true;
-                    finalTask.d = null;
+                    finalTask.isComplete = true;
+                    finalTask.result = null;
                 }
-                ((listeners.ListenerQueue) finalTask.c).flush(finalTask);
+                finalTask.listeners.flush(finalTask);
             } else {
                 // The wrapper activity gets the confirmation intent, the current system UI flags,
                 // and a receiver that completes the task on the manager's handler.
@@ -57,7 +57,7 @@ public final class ReviewResultListener implements tasks.CompletionListener {
                 finalTask = taskCompletionSource.task;
             }
             // The next game starts once the flow finishes, whatever its outcome.
-            finalTask.a(new StartGameOnComplete());
+            finalTask.addOnCompleteListener(new StartGameOnComplete());
         } else {
             if (GameplayFragment.animationName == null) {
                 GameplayFragment.animationName = "Decelerate Animation";
