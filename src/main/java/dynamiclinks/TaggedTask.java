@@ -15,7 +15,7 @@ import android.util.Log;
 import android.util.SparseIntArray;
 
 import androidx.appcompat.widget.j_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.PassThroughContinuation;
 
 import analytics.AnalyticsBridge;
 
@@ -42,8 +42,8 @@ import backends.TimeSource;
 
 import callbacks.ClientCallback;
 
-import com.google.android.gms.internal.measurement.m1_2;
-import com.google.android.gms.internal.measurement.n1_2;
+import com.google.android.gms.internal.measurement.SettingsObserver;
+import com.google.android.gms.internal.measurement.SettingsCache;
 import com.google.android.gms.internal.measurement.r1_2;
 
 import common.AppInstance;
@@ -238,38 +238,38 @@ public final class TaggedTask implements ValueSource, GuardedWork, StoreFunction
                 final String s = (String)this.secondary;
 
                 final ContentResolver contentResolver = ((Context)source.b).getContentResolver();
-                Uri authority = n1_2.a;
+                Uri authority = SettingsCache.CONTENT_URI;
                 Object o;
 
                 // The first lookup creates the cache and registers a content observer. Later, a
                 // set flag d clears every cache and replaces token j. Any query that captured the
                 // old token then skips storing its result.
-                synchronized (n1_2.class) {
-                    if (n1_2.e == null) {
-                        n1_2.d.set(false);
-                        n1_2.e = new HashMap();
-                        n1_2.j = new Object();
-                        contentResolver.registerContentObserver(n1_2.a, true, new m1_2(0));
-                    } else if (n1_2.d.getAndSet(false)) {
-                        n1_2.e.clear();
-                        n1_2.f.clear();
-                        n1_2.g.clear();
-                        n1_2.h.clear();
-                        n1_2.i.clear();
-                        n1_2.j = new Object();
+                synchronized (SettingsCache.class) {
+                    if (SettingsCache.strings == null) {
+                        SettingsCache.stale.set(false);
+                        SettingsCache.strings = new HashMap();
+                        SettingsCache.version = new Object();
+                        contentResolver.registerContentObserver(SettingsCache.CONTENT_URI, true, new SettingsObserver(0));
+                    } else if (SettingsCache.stale.getAndSet(false)) {
+                        SettingsCache.strings.clear();
+                        SettingsCache.booleans.clear();
+                        SettingsCache.ints.clear();
+                        SettingsCache.longs.clear();
+                        SettingsCache.floats.clear();
+                        SettingsCache.version = new Object();
                     }
-                    o = n1_2.j;
+                    o = SettingsCache.version;
                     // Null entries are cached too, so a key known to be missing returns null
                     // without querying again.
-                    if (n1_2.e.containsKey(s)) {
-                        String s2 = (String)n1_2.e.get(s);
+                    if (SettingsCache.strings.containsKey(s)) {
+                        String s2 = (String)SettingsCache.strings.get(s);
                         return (s2 != null) ? s2 : null;
                     }
-                    int length = n1_2.k.length;
+                    int length = SettingsCache.preloadPrefixes.length;
                 }
                 // The query runs outside the lock. The token captured above decides whether its
                 // result may still be cached.
-                Cursor query = contentResolver.query(n1_2.a, (String[])null, (String)null, new String[] { s }, (String)null);
+                Cursor query = contentResolver.query(SettingsCache.CONTENT_URI, (String[])null, (String)null, new String[] { s }, (String)null);
                 if (query != null) {
                     try {
                         if (query.moveToFirst()) {
@@ -278,9 +278,9 @@ public final class TaggedTask implements ValueSource, GuardedWork, StoreFunction
                                 string = null;
                             }
                             // Only cache the value if the cache was not reset meanwhile.
-                            synchronized (n1_2.class) {
-                                if (o == n1_2.j) {
-                                    n1_2.e.put(s, string);
+                            synchronized (SettingsCache.class) {
+                                if (o == SettingsCache.version) {
+                                    SettingsCache.strings.put(s, string);
                                 }
                             }
                             if (string != null) {
@@ -288,9 +288,9 @@ public final class TaggedTask implements ValueSource, GuardedWork, StoreFunction
                             }
                         } else {
                             // A missing row is cached as null so the lookup is not repeated.
-                            synchronized (n1_2.class) {
-                                if (o == n1_2.j) {
-                                    n1_2.e.put(s, null);
+                            synchronized (SettingsCache.class) {
+                                if (o == SettingsCache.version) {
+                                    SettingsCache.strings.put(s, null);
                                 }
                             }
                         }
@@ -530,7 +530,7 @@ public final class TaggedTask implements ValueSource, GuardedWork, StoreFunction
             // again, and that chained task is returned. Failures, null results and other results
             // pass through unchanged.
             if (resultBundle != null && resultBundle.containsKey("google.messenger")) {
-                task = client.send(bundle).continueWith(Runnable::run, d0_2.s);
+                task = client.send(bundle).continueWith(Runnable::run, PassThroughContinuation.INSTANCE);
             }
         }
         return task;

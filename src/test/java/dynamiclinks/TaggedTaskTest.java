@@ -40,7 +40,7 @@ import availability.DefaultAvailability;
 import backends.BackendFactory;
 import backends.TimeSource;
 import client.ClientConfig;
-import com.google.android.gms.internal.measurement.n1_2;
+import com.google.android.gms.internal.measurement.SettingsCache;
 import com.google.android.gms.internal.measurement.r1_2;
 import common.KeyFormat;
 import crashreports.ControllerHolder;
@@ -121,7 +121,7 @@ public class TaggedTaskTest {
     @Test
     public void settingsLookupQueriesOnceUntilTheProviderChanges() {
         int[] queries = {0};
-        ShadowContentResolver.registerProviderInternal(n1_2.a.getAuthority(), new ContentProvider() {
+        ShadowContentResolver.registerProviderInternal(SettingsCache.CONTENT_URI.getAuthority(), new ContentProvider() {
             @Override
             public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
                 queries[0]++;
@@ -138,14 +138,14 @@ public class TaggedTaskTest {
             @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
             @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
         });
-        n1_2.e = null;
+        SettingsCache.strings = null;
         r1_2 source = new r1_2(context, null);
         assertEquals("v1", new TaggedTask(source, 15, "k1").compute());
         assertEquals("v1", new TaggedTask(source, 15, "k1").compute());
         assertNull(new TaggedTask(source, 15, "k2").compute());
         assertNull(new TaggedTask(source, 15, "k2").compute());
         assertEquals(2, queries[0]);
-        context.getContentResolver().notifyChange(n1_2.a, null);
+        context.getContentResolver().notifyChange(SettingsCache.CONTENT_URI, null);
         assertEquals("v1", new TaggedTask(source, 15, "k1").compute());
         assertEquals(3, queries[0]);
     }

@@ -534,33 +534,33 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
             // Types 9 to 13 use plain Parcel reads with no SafeParcel header, so no field can be
             // skipped or reordered. Values must be read in exactly the order they were written.
             // Here four parcelables come in sequence, and any of them can read back as null.
-            com.google.android.material.datepicker.p_2 startValue = (com.google.android.material.datepicker.p_2)parcel.readParcelable(
-               com.google.android.material.datepicker.p_2.class.getClassLoader()
+            com.google.android.material.datepicker.Month startValue = (com.google.android.material.datepicker.Month)parcel.readParcelable(
+               com.google.android.material.datepicker.Month.class.getClassLoader()
             );
-            com.google.android.material.datepicker.p_2 endValue = (com.google.android.material.datepicker.p_2)parcel.readParcelable(
-               com.google.android.material.datepicker.p_2.class.getClassLoader()
+            com.google.android.material.datepicker.Month endValue = (com.google.android.material.datepicker.Month)parcel.readParcelable(
+               com.google.android.material.datepicker.Month.class.getClassLoader()
             );
-            com.google.android.material.datepicker.p_2 openValue = (com.google.android.material.datepicker.p_2)parcel.readParcelable(
-               com.google.android.material.datepicker.p_2.class.getClassLoader()
+            com.google.android.material.datepicker.Month openValue = (com.google.android.material.datepicker.Month)parcel.readParcelable(
+               com.google.android.material.datepicker.Month.class.getClassLoader()
             );
-            com.google.android.material.datepicker.b_2 validator = (com.google.android.material.datepicker.b_2)parcel.readParcelable(
-               com.google.android.material.datepicker.b_2.class.getClassLoader()
+            com.google.android.material.datepicker.DateValidator validator = (com.google.android.material.datepicker.DateValidator)parcel.readParcelable(
+               com.google.android.material.datepicker.DateValidator.class.getClassLoader()
             );
             // The constructor takes the validator third and openValue fourth, which is not the
             // order they were read in.
-            return new com.google.android.material.datepicker.c_2(startValue, endValue, validator, openValue);
+            return new com.google.android.material.datepicker.CalendarConstraints(startValue, endValue, validator, openValue);
          }
          case 10:
             // A single long with no header. Nothing else of this object is on the wire.
-            return new com.google.android.material.datepicker.e_2(parcel.readLong());
+            return new com.google.android.material.datepicker.DateValidatorPointForward(parcel.readLong());
          case 11:
             // Java evaluates arguments left to right, so the first int read becomes the first
             // argument of h.
-            return com.google.android.material.datepicker.p_2.h(parcel.readInt(), parcel.readInt());
+            return com.google.android.material.datepicker.Month.create(parcel.readInt(), parcel.readInt());
          case 12:
-            // g_2 reads its own fields from the parcel in its constructor, so the position after
+            // TimeModel reads its own fields from the parcel in its constructor, so the position after
             // this call depends entirely on that code.
-            return new com.google.android.material.timepicker.g_2(parcel);
+            return new com.google.android.material.timepicker.TimeModel(parcel);
          case 13: {
             // The PendingIntent is loaded with ReviewInfo's class loader. It is followed by a bare
             // int in which any non-zero value means true.
@@ -1129,13 +1129,13 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
          case 8:
             return new ItemGroup[size];
          case 9:
-            return new com.google.android.material.datepicker.c_2[size];
+            return new com.google.android.material.datepicker.CalendarConstraints[size];
          case 10:
-            return new com.google.android.material.datepicker.e_2[size];
+            return new com.google.android.material.datepicker.DateValidatorPointForward[size];
          case 11:
-            return new com.google.android.material.datepicker.p_2[size];
+            return new com.google.android.material.datepicker.Month[size];
          case 12:
-            return new com.google.android.material.timepicker.g_2[size];
+            return new com.google.android.material.timepicker.TimeModel[size];
          case 13:
             return new ReviewInfo[size];
          case 14:

@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.internal.measurement.p1_2;
+import com.google.android.gms.internal.measurement.FriendsPageListener;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
@@ -31,7 +31,7 @@ public class FriendsFragment extends androidx.fragment.app.Fragment {
     public MainActivity activity;
     public FriendsHost signedOutState = null;
     // Receives the result of loading the friends list.
-    public final p1_2 callback = new p1_2(16, this);
+    public final FriendsPageListener callback = new FriendsPageListener(16, this);
     public androidx.activity.result.ActivityResultLauncher launcher;
     public androidx.activity.result.ActivityResultLauncher secondLauncher;
 

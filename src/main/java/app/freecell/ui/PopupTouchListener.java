@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.widget.g2_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 /**
  * Touch listener whose behaviour is chosen by {@link #kind}: kinds 0 and 1 consume
@@ -36,16 +36,16 @@ public final class PopupTouchListener implements View.OnTouchListener {
                 int x = (int) event.getX();
                 int y = (int) event.getY();
                 if (action == MotionEvent.ACTION_DOWN) {
-                    g2_2 helper = (g2_2) anchor;
-                    PopupWindow popup = helper.z;
+                    ListPopupWindow helper = (ListPopupWindow) anchor;
+                    PopupWindow popup = helper.popup;
                     if (popup != null && popup.isShowing()
-                        && (x >= 0 && x < helper.z.getWidth()
-                         && y >= 0 && y < helper.z.getHeight())) {
-                        helper.v.postDelayed(helper.r, 250L);
+                        && (x >= 0 && x < helper.popup.getWidth()
+                         && y >= 0 && y < helper.popup.getHeight())) {
+                        helper.handler.postDelayed(helper.expandRunnable, 250L);
                     }
                 }
                 if (action == MotionEvent.ACTION_UP) {
-                    ((g2_2) anchor).v.removeCallbacks(((g2_2) anchor).r);
+                    ((ListPopupWindow) anchor).handler.removeCallbacks(((ListPopupWindow) anchor).expandRunnable);
                 }
                 return false;
             }

@@ -125,7 +125,7 @@ public final class GamesRpcRequest implements ShowMenuDialogRunnable, calls.Remo
                     // later.
                     if (!buffer.flushScheduled) {
                         buffer.flushScheduled = true;
-                        buffer.handler.postDelayed(new androidx.activity.e_2(11, buffer), 1000L);
+                        buffer.handler.postDelayed(new androidx.activity.BufferFlushRunnable(11, buffer), 1000L);
                     }
                     AtomicInteger atomicInteger = (AtomicInteger) buffer.counts.get(tag);
                     if (atomicInteger == null) {

@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.widget.g2_2;
+import androidx.appcompat.widget.ListPopupWindow;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,20 +29,20 @@ public class PopupTouchListenerTest {
         assertFalse(new PopupTouchListener(1, null).onTouch(null, up));
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        g2_2 list = new g2_2(activity);
-        list.z.setContentView(new View(activity));
-        list.z.setWidth(100);
-        list.z.setHeight(100);
-        list.z.showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
+        ListPopupWindow list = new ListPopupWindow(activity);
+        list.popup.setContentView(new View(activity));
+        list.popup.setWidth(100);
+        list.popup.setHeight(100);
+        list.popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
         PopupTouchListener expand = new PopupTouchListener(2, list);
         // Released before 250 ms: nothing happens.
         expand.onTouch(null, down);
         expand.onTouch(null, up);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(PopupWindow.INPUT_METHOD_FROM_FOCUSABLE, list.z.getInputMethodMode());
+        assertEquals(PopupWindow.INPUT_METHOD_FROM_FOCUSABLE, list.popup.getInputMethodMode());
         // Held: the popup is expanded over the input method.
         assertFalse(expand.onTouch(null, down));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        assertEquals(PopupWindow.INPUT_METHOD_NOT_NEEDED, list.z.getInputMethodMode());
+        assertEquals(PopupWindow.INPUT_METHOD_NOT_NEEDED, list.popup.getInputMethodMode());
     }
 }

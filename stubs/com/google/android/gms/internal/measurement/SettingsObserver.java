@@ -3,14 +3,14 @@ package com.google.android.gms.internal.measurement;
 
 import android.database.ContentObserver;
 
-public final class m1_2 extends ContentObserver {
+public final class SettingsObserver extends ContentObserver {
     /** Kind 0 is the settings-cache observer, the only one used. */
-    public m1_2(int kind) {
+    public SettingsObserver(int kind) {
         super(null);
     }
 
     @Override
     public void onChange(boolean selfChange) {
-        n1_2.d.set(true);
+        SettingsCache.stale.set(true);
     }
 }

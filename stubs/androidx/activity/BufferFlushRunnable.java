@@ -1,11 +1,11 @@
 package androidx.activity;
 
-/** Stands in for an R8 lambda group of the library (androidx.activity.e_2): kind 11 flushes an increment buffer. */
-public final class e_2 implements Runnable {
+/** Stands in for a lambda group of the library: kind 11 flushes an increment buffer. */
+public final class BufferFlushRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public e_2(int kind, Object target) {
+    public BufferFlushRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

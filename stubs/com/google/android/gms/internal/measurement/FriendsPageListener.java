@@ -12,16 +12,16 @@ import net.everydaygames.freecell.MainActivity;
 import net.everydaygames.freecell.R;
 
 /**
- * Stands in for an R8 lambda group (com.google.android.gms.internal.measurement.p1_2). Kind 16 gets
+ * Stands in for a lambda group of the library. Kind 16 gets
  * a FriendsFragment's friends page: the names fill its list and the spinner goes. A friends list
  * the player has not yet allowed the game to see opens the consent screen through the fragment's
  * launcher; other failures are reported.
  */
-public final class p1_2 implements y2.OnCompleteListener {
+public final class FriendsPageListener implements y2.OnCompleteListener {
     public final int kind;
     public final Object owner;
 
-    public p1_2(int kind, Object owner) {
+    public FriendsPageListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -4,8 +4,8 @@ package androidx.lifecycle;
 import async.GameplayListener;
 import async.ResultTransform;
 
-public final class d0_2 implements ResultTransform {
-    public static final d0_2 s = new d0_2();
+public final class PassThroughContinuation implements ResultTransform {
+    public static final PassThroughContinuation INSTANCE = new PassThroughContinuation();
 
     /** The task's result, or its failure thrown on. */
     @Override
