@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.google.android.gms.internal.firebase_auth_api.aa;
+import com.google.android.gms.internal.firebase_auth_api.Logger;
 
 import core.AccountRequest;
 
@@ -12,7 +12,7 @@ import java.util.HashSet;
 
 public abstract class ReceiverRegistrar {
     public final Context context;
-    public final aa listener;
+    public final Logger listener;
     public final IntentFilter filter;
 
     // The receiver stays registered while this set is non-empty or the registrar is active.
@@ -21,7 +21,7 @@ public abstract class ReceiverRegistrar {
     public AccountRequest receiver = null;
     public volatile boolean active = false;
 
-    public ReceiverRegistrar(aa listener, IntentFilter filter, Context context) {
+    public ReceiverRegistrar(Logger listener, IntentFilter filter, Context context) {
         this.listener = listener;
         this.filter = filter;
         // The application context is kept when there is one, so the registration is not tied to a

@@ -43,7 +43,7 @@ public final class ReviewRequest implements Runnable {
             data.writeStrongBinder(new ReviewCallback(resultSource));
             service.binder.remote.transact(REQUEST_REVIEW_FLOW, data, null, IBinder.FLAG_ONEWAY);
         } catch (RemoteException e) {
-            ReviewService.LOG.b("error requesting in-app review for %s", service.packageName);
+            ReviewService.LOG.e("error requesting in-app review for %s", service.packageName);
             failureSource.trySetException(e);
         } finally {
             data.recycle();

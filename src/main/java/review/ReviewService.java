@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import com.google.android.gms.internal.firebase_auth_api.aa;
+import com.google.android.gms.internal.firebase_auth_api.Logger;
 
 import binding.ServiceBinder;
 import callbacks.ClientCallback;
@@ -17,7 +17,7 @@ public final class ReviewService implements ClientCallback {
     /** The Play Store package and the action its review service is bound by. */
     public static final String STORE_PACKAGE = "com.android.vending";
     public static final String BIND_ACTION = "com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE";
-    public static final aa LOG = new aa("ReviewService");
+    public static final Logger LOG = new Logger("ReviewService");
 
     public final String packageName;
     public final ServiceBinder binder;

@@ -2,7 +2,7 @@ package user;
 
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.firebase_auth_api.oa;
+import com.google.android.gms.internal.firebase_auth_api.AuthTokenParcel;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class SessionDetails extends app.parcel.BaseParcelable {
     public static final Parcelable.Creator<SessionDetails> CREATOR =
             new app.parcel.SwitchingParcelCreator(21);
-    public final oa token;
+    public final AuthTokenParcel token;
     public final UserProfile profile;
     public final String firstText, secondText;
     public final ArrayList<UserProfile> profiles;
@@ -23,7 +23,7 @@ public final class SessionDetails extends app.parcel.BaseParcelable {
     public final ListHolder listHolder;
 
     public SessionDetails(
-            oa token, UserProfile profile, String firstText, String secondText,
+            AuthTokenParcel token, UserProfile profile, String firstText, String secondText,
             ArrayList<UserProfile> profiles, ArrayList<String> names, String thirdText, Boolean option,
             TimeRange timeRange, boolean flag, auth.StatusInfo status, ListHolder listHolder) {
         this.token = token;

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
-import com.google.android.gms.internal.firebase_auth_api.aa;
+import com.google.android.gms.internal.firebase_auth_api.Logger;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -23,7 +23,7 @@ public class ReceiverRegistrarTest {
     public void oneReceiverIsRegisteredWhileNeeded() {
         Application app = RuntimeEnvironment.getApplication();
         List<Intent> got = new ArrayList<>();
-        ReceiverRegistrar registrar = new ReceiverRegistrar(new aa("test"), new IntentFilter("test.PING"), app) {
+        ReceiverRegistrar registrar = new ReceiverRegistrar(new Logger("test"), new IntentFilter("test.PING"), app) {
             @Override
             public void onReceive(Intent intent) {
                 got.add(intent);

@@ -33,7 +33,7 @@ import user.TimeRange;
 import user.UserProfile;
 import writer.SafeParcelWriter;
 
-import com.google.android.gms.internal.firebase_auth_api.oa;
+import com.google.android.gms.internal.firebase_auth_api.AuthTokenParcel;
 import com.google.android.play.core.review.ReviewInfo;
 
 import java.util.ArrayList;
@@ -789,7 +789,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
          case 21: {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             boolean flag = false;
-            oa token = null;
+            AuthTokenParcel token = null;
             UserProfile profile = null;
             String firstText = null;
             String secondText = null;
@@ -805,8 +805,8 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                int header = parcel.readInt();
                switch((char)header) {
                   case 1:
-                     // Field 1 is built through oa.CREATOR. Its layout is decided there, not here.
-                     token = (oa)SafeParcelReader.createParcelable(parcel, header, oa.CREATOR);
+                     // Field 1 is built through AuthTokenParcel.CREATOR. Its layout is decided there, not here.
+                     token = (AuthTokenParcel)SafeParcelReader.createParcelable(parcel, header, AuthTokenParcel.CREATOR);
                      break;
                   case 2:
                      profile = (UserProfile)SafeParcelReader.createParcelable(parcel, header, UserProfile.CREATOR);

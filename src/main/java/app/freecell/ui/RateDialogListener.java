@@ -3,7 +3,7 @@ package app.freecell.ui;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.firebase_auth_api.aa;
+import com.google.android.gms.internal.firebase_auth_api.Logger;
 
 import dynamiclinks.TaggedTask;
 
@@ -43,14 +43,14 @@ public final class RateDialogListener implements DialogInterface.OnClickListener
 
                     review.ReviewService service = (review.ReviewService) taggedTask.primary;
                     Object[] logArgs = {service.packageName};
-                    aa log = review.ReviewService.LOG;
+                    Logger log = review.ReviewService.LOG;
                     log.d("requestInAppReview (%s)", logArgs);
                     binding.ServiceBinder binder = service.binder;
                     androidx.emoji2.text.PlayCoreTask reviewTask;
                     // Without a binder, the task is failed with an error. The result listener
                     // still runs and, on failure, restarts the game.
                     if (binder == null) {
-                        log.b("Play Store app is either not installed or not the official version");
+                        log.e("Play Store app is either not installed or not the official version");
                         tasks.TaskError error = new tasks.TaskError(-1, 1);
                         reviewTask = new androidx.emoji2.text.PlayCoreTask();
                         reviewTask.setException(error);

@@ -5,10 +5,10 @@ import android.util.Log;
 
 import java.util.Locale;
 
-public final class aa {
+public final class Logger {
     public final String tag;
 
-    public aa(String tag) {
+    public Logger(String tag) {
         this.tag = tag;
     }
 
@@ -18,7 +18,7 @@ public final class aa {
     }
 
     /** Logs at error level. */
-    public void b(String format, Object... args) {
+    public void e(String format, Object... args) {
         Log.e(tag, String.format(Locale.US, format, args));
     }
 }
