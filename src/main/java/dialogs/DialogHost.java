@@ -23,7 +23,7 @@ public final class DialogHost extends DialogFragment {
         e.AlertDialogBuilder builder = new e.AlertDialogBuilder(getActivity());
         e.AlertParams params = builder.params;
         params.title = params.context.getText(R.string.you_won);
-        params.message = params.context.getString(R.string.win_message, board.rawScore, board.playerName,
+        params.message = params.context.getString(R.string.win_message, board.rawScore, board.elapsedText,
                 board.moves);
         builder.setPositiveButton(R.string.play_again, new RateDialogListener(this, 1));
         builder.setNegativeButton(R.string.close, new RateDialogListener(this, 0));

@@ -24,8 +24,8 @@ import y2.Task;
 public final class SignInListener implements OnCompleteListener {
 
     public final KeyEvent.Callback activity;
-    public SignInListener(KeyEvent.Callback callback) {
-        activity = callback;
+    public SignInListener(KeyEvent.Callback activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -54,21 +54,19 @@ public final class SignInListener implements OnCompleteListener {
             PlayGames.ensureInitialized();
             mainActivity.secondaryClient = new k4.SecondaryClient(29, c.Preconditions.checkNotNull(PlayGames.getApiClient()));
 
-            MainMenuFragment prev = mainActivity.mainMenuFragment;
-            if (prev != null) {
-                // The menu's signedIn is set to the opposite of MainActivity.signedIn, here and in
-                // the other branch.
-                prev.signedIn = false;
-                prev.refreshView();
+            MainMenuFragment menuFragment = mainActivity.mainMenuFragment;
+            if (menuFragment != null) {
+                menuFragment.signedOut = false;
+                menuFragment.refreshView();
             }
 
             PlayGamesClient playersClient = mainActivity.playersClient;
             // The name arrives asynchronously. PlayerNameListener then replaces the greeting and
             // refreshes the menu again.
-            Task nameListener = playersClient.apiClient.submit(
+            Task nameTask = playersClient.apiClient.submit(
                     c4.NoArgumentRequest.currentPlayer);
 
-            nameListener
+            nameTask
                     .addOnCompleteListener(new PlayerNameListener(mainActivity));
 
             // Upload any locally stored progress.
@@ -100,16 +98,14 @@ public final class SignInListener implements OnCompleteListener {
             mainActivity.statsClient = null;
             mainActivity.playersClient = null;
 
-            MainMenuFragment prev = mainActivity.mainMenuFragment;
-            if (prev != null) {
-                prev.signedIn = true;
-                prev.refreshView();
-
-                MainMenuFragment prev1 = mainActivity.mainMenuFragment;
+            MainMenuFragment menuFragment = mainActivity.mainMenuFragment;
+            if (menuFragment != null) {
+                menuFragment.signedOut = true;
+                menuFragment.refreshView();
 
                 // The greeting is replaced after the flag refresh, so the menu refreshes twice.
-                prev1.greetingMessage = mainActivity.getString(R.string.signed_out_greeting);
-                prev1.refreshView();
+                menuFragment.greetingMessage = mainActivity.getString(R.string.signed_out_greeting);
+                menuFragment.refreshView();
             }
         }
     }

@@ -14,9 +14,9 @@ import net.everydaygames.freecell.R;
  */
 public final class AnimationRunnable implements Runnable {
 
-    static final int ACTION_TIMER     = 0;
-    static final int ACTION_POPULATE  = 1;
-    static final int ACTION_SORT      = 2;
+    static final int ACTION_TIMER         = 0;
+    static final int ACTION_DEAL          = 1;
+    static final int ACTION_TO_FOUNDATION = 2;
 
     public final int action;
     public final BoardView game;
@@ -46,29 +46,29 @@ public final class AnimationRunnable implements Runnable {
                 if (secondsString.length() == 1) {
                     secondsString = "0" + secondsString;
                 }
-                game.playerName = hoursString + ":" + minutesString + ":" + secondsString;
-                String timeString = String.format(game.getResources().getString(R.string.elapsed_time_label), game.playerName);
+                game.elapsedText = hoursString + ":" + minutesString + ":" + secondsString;
+                String timeString = String.format(game.getResources().getString(R.string.elapsed_time_label), game.elapsedText);
                 game.timerView.setText(timeString);
                 game.updateScoreDisplay(); // periodically update
                 game.timerHandler.postDelayed(game.timerTask, game.delayMillis);
                 break;
             }
-            case ACTION_POPULATE: {
+            case ACTION_DEAL: {
                 // Animates the next card to its tableau position, one card per tick.
-                if (game.soundPool != null && game.soundEnabled && game.hintIndex % 8 == 0) {
+                if (game.soundPool != null && game.soundEnabled && game.dealIndex % 8 == 0) {
                     game.soundPool.play(game.soundIds.get(2), 0.35f, 0.35f, 1, 0, 0.7f);
                 }
-                if (game.hintIndex < 52) {
-                    x_cord = (game.cardWidth + game.sideMargin) * game.moveHistoryColumns[game.hintIndex] + (game.cardWidth + game.sideMargin * 4);
-                    y_cord = 0 + game.topMargin + (game.moveHistoryRows[game.hintIndex] * game.stackGap);
+                if (game.dealIndex < 52) {
+                    x_cord = (game.cardWidth + game.sideMargin) * game.dealColumns[game.dealIndex] + (game.cardWidth + game.sideMargin * 4);
+                    y_cord = 0 + game.topMargin + (game.dealRows[game.dealIndex] * game.stackGap);
                     long duration;
-                    CardImageView currentCard = game.moveHistory[game.hintIndex].view;
+                    CardImageView currentCard = game.dealCards[game.dealIndex].view;
                     float xDistance, yDistance;
                     xDistance = (currentCard.getX() - x_cord) * (currentCard.getX() - x_cord);
                     yDistance = (currentCard.getY() - y_cord) * (currentCard.getY() - y_cord);
                     double deltaMove = (Math.sqrt(xDistance + yDistance)) / game.width;
                     duration = (long) (deltaMove * 1000);
-                    game.hintIndex++;
+                    game.dealIndex++;
                     game.pendingAnimations.add(currentCard);
                     currentCard.bringToFront();
                     currentCard.animate()
@@ -83,13 +83,13 @@ public final class AnimationRunnable implements Runnable {
             default: {
                 // Moves the next card to its foundation slot, one card per tick.
                 x_cord = (0 + (game.cardWidth * 10)) - game.sideMargin * 4;
-                if (game.undoCount >= 0) {
-                    if (game.undoCount <= 51) {
-                        y_cord = game.topMargin + 0 + (game.dealtColumns[game.undoCount] * game.cardHeight);
-                        if (game.dealtCards[game.undoCount] != null) {
-                            CardImageView currentCard = game.dealtCards[game.undoCount].view;
+                if (game.autoIndex >= 0) {
+                    if (game.autoIndex <= 51) {
+                        y_cord = game.topMargin + 0 + (game.autoFoundations[game.autoIndex] * game.cardHeight);
+                        if (game.autoCards[game.autoIndex] != null) {
+                            CardImageView currentCard = game.autoCards[game.autoIndex].view;
                             if (currentCard != null) {
-                                game.undoCount += 1;
+                                game.autoIndex += 1;
                                 game.pendingAnimations.add(currentCard);
                                 currentCard.bringToFront();
                                 currentCard.setColorFilter(game.normalColor, PorterDuff.Mode.MULTIPLY);

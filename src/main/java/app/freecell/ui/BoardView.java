@@ -54,16 +54,16 @@ public class BoardView extends View {
 
     // State of the deal
     public int moveDepth;            // 3 = no move left, 2 = only a free cell is left, 0 = moves left
-    public int hintCount, hintStage;
+    public int hintCount, hintedCount;
     public boolean gameOver;
     public boolean dialogShowing;
-    public boolean canUndo;          // autocomplete / finish prompt already fired for this position
-    public boolean hasDragged;       // the win of this deal is recorded
+    public boolean finishOffered;    // autocomplete / finish prompt already fired for this position
+    public boolean winRecorded;      // the win of this deal is recorded
     public boolean started;          // deal in play, finishing may still be offered
-    public int pendingMoves, sequenceIndex;
+    public int pendingMoves, cardsToMove;
     public int rawScore, moves, roundCount;
     public int[][] depthGrid = new int[4][14];
-    public Card[] foundationTops = new Card[13];
+    public Card[] movedCards = new Card[13];
 
     // Views
     public TextView messageView, timerView, scoreView;
@@ -85,21 +85,21 @@ public class BoardView extends View {
     public int delayMillis = 1000;
     public boolean timerRunning;
     public long lastTimestamp, elapsedMillis;
-    public String playerName;        // the "h:mm:ss" text of the clock
+    public String elapsedText;       // the "h:mm:ss" text of the clock
 
     // Animations in flight
     public List<Animator> pendingActions = new ArrayList<>();
     public List<CardImageView> pendingAnimations = new ArrayList<>();
 
-    // Deal: card k goes to column moveHistoryColumns[k], row moveHistoryRows[k]; hintIndex is the next
-    public Card[] moveHistory = new Card[52];
-    public int[] moveHistoryColumns = new int[52], moveHistoryRows = new int[52];
-    public int hintIndex;
+    // Deal: card k goes to column dealColumns[k], row dealRows[k]; dealIndex is the next
+    public Card[] dealCards = new Card[52];
+    public int[] dealColumns = new int[52], dealRows = new int[52];
+    public int dealIndex;
 
-    // Autocomplete queue: dealtCards[k] flies to foundation dealtColumns[k]; undoCount launched so far
-    public Card[] dealtCards = new Card[52];
-    public int[] dealtColumns = new int[52];
-    public int undoCount, autoMoveCount;
+    // Autocomplete queue: autoCards[k] flies to foundation autoFoundations[k]; autoIndex is the next
+    public Card[] autoCards = new Card[52];
+    public int[] autoFoundations = new int[52];
+    public int autoIndex, autoMoveCount;
 
     public BoardView(Context context, SharedPreferences preferences, RelativeLayout parent,
                      int screenWidth, int screenHeight, GameplayFragment owner) {
@@ -183,22 +183,22 @@ public class BoardView extends View {
         }
         pendingActions.clear();
         pendingAnimations.clear();
-        hasDragged = false;
-        canUndo = false;
+        winRecorded = false;
+        finishOffered = false;
         gameOver = false;
         moves = 0;
         rawScore = 0;
         hintCount = 0;
-        hintStage = 0;
+        hintedCount = 0;
         moveDepth = 0;
-        hintIndex = 0;
-        undoCount = 0;
+        dealIndex = 0;
+        autoIndex = 0;
         autoMoveCount = 0;
-        sequenceIndex = 0;
+        cardsToMove = 0;
         pendingMoves = 0;
         elapsedMillis = 0;
-        playerName = "0:00:00";
-        timerView.setText(resources.getString(R.string.elapsed_time_label, playerName));
+        elapsedText = "0:00:00";
+        timerView.setText(resources.getString(R.string.elapsed_time_label, elapsedText));
         messageView.setText("");
     }
 
@@ -230,9 +230,9 @@ public class BoardView extends View {
             card.view.setX((width - cardWidth) / 2f);
             card.view.setY(topMargin);
             tableau.pushTableauCard(k % 8, card);
-            moveHistory[k] = card;
-            moveHistoryColumns[k] = k % 8;
-            moveHistoryRows[k] = k / 8;
+            dealCards[k] = card;
+            dealColumns[k] = k % 8;
+            dealRows[k] = k / 8;
             handler.postDelayed(new AnimationRunnable(this, 1), 30L * k);
         }
         // A card that could go to its foundation first goes to a column while one of the two
@@ -280,7 +280,7 @@ public class BoardView extends View {
         for (Card card : deck) {
             card.view.setColorFilter(normalColor, PorterDuff.Mode.MULTIPLY);
         }
-        hintStage = 0;
+        hintedCount = 0;
         if (!show) {
             return;
         }
@@ -289,14 +289,14 @@ public class BoardView extends View {
             for (int row = 0; row <= tableau.tableauCounts[column]; row++) {
                 if (tableau.highlights[column][row]) {
                     tableau.tableau[column][row].view.setColorFilter(hintColor, PorterDuff.Mode.MULTIPLY);
-                    hintStage++;
+                    hintedCount++;
                 }
             }
         }
         for (int i = 0; i < 4; i++) {
-            if (tableau.freeCellCounts[i] > -1 && tableau.foundationDone[i]) {
+            if (tableau.freeCellCounts[i] > -1 && tableau.freeCellMovable[i]) {
                 tableau.freeCells[i].view.setColorFilter(hintColor, PorterDuff.Mode.MULTIPLY);
-                hintStage++;
+                hintedCount++;
             }
         }
     }
@@ -320,7 +320,7 @@ public class BoardView extends View {
             }
         }
         for (int i = 0; i < 4; i++) {
-            canMove |= tableau.freeCellCounts[i] > -1 && tableau.foundationDone[i];
+            canMove |= tableau.freeCellCounts[i] > -1 && tableau.freeCellMovable[i];
         }
         if (canMove) {
             moveDepth = 0;
@@ -363,7 +363,7 @@ public class BoardView extends View {
     }
 
     /**
-     * Moves every card left to the foundations in the model at once, queues them in dealtCards and
+     * Moves every card left to the foundations in the model at once, queues them in autoCards and
      * posts one AnimationRunnable (kind 2) per card to fly them there.
      */
     public void autoComplete() {
@@ -376,15 +376,15 @@ public class BoardView extends View {
                 if (tableau.tableauCounts[column] > -1 && tableau.canPlaceOnFoundation(top)) {
                     tableau.pushFoundationCard(top.suit, tableau.popTableauTop(column));
                     top.view.setLocation(3);
-                    dealtCards[count] = top;
-                    dealtColumns[count] = top.suit;
+                    autoCards[count] = top;
+                    autoFoundations[count] = top.suit;
                     count++;
                     moved = true;
                 }
             }
         }
         autoMoveCount = count;
-        undoCount = 0;
+        autoIndex = 0;
         for (int k = 0; k < count; k++) {
             handler.postDelayed(new AnimationRunnable(this, 2), 100L * k);
         }

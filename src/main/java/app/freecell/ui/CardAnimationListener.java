@@ -42,24 +42,24 @@ public final class CardAnimationListener extends AnimatorListenerAdapter {
 
         board.pendingActions.remove(animation);
 
-        // The win is recorded once: hasDragged is set before recordWin, so later animation ends
-        // fail this check. It only fires after the last pending move, when sequenceIndex equals
+        // The win is recorded once: winRecorded is set before recordWin, so later animation ends
+        // fail this check. It only fires after the last pending move, when cardsToMove equals
         // pendingMoves.
-        if (board.tableau.isGameWon() && !board.hasDragged && !board.canUndo && board.sequenceIndex == board.pendingMoves) {
-            board.hasDragged = true;
+        if (board.tableau.isGameWon() && !board.winRecorded && !board.finishOffered && board.cardsToMove == board.pendingMoves) {
+            board.winRecorded = true;
             board.recordWin();
         }
-        // Both branches set canUndo, so this block runs at most once until canUndo is cleared
+        // Both branches set finishOffered, so this block runs at most once until finishOffered is cleared
         // again.
-        if (board.tableau.canAutoComplete() && !board.hasDragged && !board.canUndo && board.started && board.sequenceIndex == board.pendingMoves) {
+        if (board.tableau.canAutoComplete() && !board.winRecorded && !board.finishOffered && board.started && board.cardsToMove == board.pendingMoves) {
             if (board.autocompleteEnabled) {
-                board.canUndo = true;
+                board.finishOffered = true;
                 board.dialogShowing = false;
                 board.started = false;
                 board.autoComplete();
             }
             else {
-                board.canUndo = true;
+                board.finishOffered = true;
                 BoardView.showEssentiallyWonDialog(board);
                 board.dialogShowing = true;
             }

@@ -39,17 +39,17 @@ public final class CardAnimatorListener extends AnimatorListenerAdapter {
                 if ((game.soundPool != null) && game.soundEnabled) {
                     game.soundPool.play(game.soundIds.get(5), 0.35f, 0.35f, 1, 0, 1f);
                 }
-                if (game.tableau.isGameWon() && !game.hasDragged && (game.undoCount == game.autoMoveCount)) {
-                    game.hasDragged = true;
+                if (game.tableau.isGameWon() && !game.winRecorded && (game.autoIndex == game.autoMoveCount)) {
+                    game.winRecorded = true;
                     game.recordWin();
                 }
-                if (game.tableau.canAutoComplete() && !game.hasDragged && !game.canUndo && (game.undoCount == game.autoMoveCount)) {
+                if (game.tableau.canAutoComplete() && !game.winRecorded && !game.finishOffered && (game.autoIndex == game.autoMoveCount)) {
                     if (game.autocompleteEnabled) {
-                        game.canUndo = true;
+                        game.finishOffered = true;
                         game.dialogShowing = false;
                         game.autoComplete();
                     } else {
-                        game.canUndo = true;
+                        game.finishOffered = true;
                         BoardView.showEssentiallyWonDialog(game);
                     }
                 }
@@ -70,8 +70,8 @@ public final class CardAnimatorListener extends AnimatorListenerAdapter {
                 break;
             default:
                 game.moves++;
-                game.tableau.pending += 10;
-                game.rawScore = game.tableau.pending;
+                game.tableau.score += 10;
+                game.rawScore = game.tableau.score;
                 game.updateScoreDisplay();
                 game.pendingActions.add(animation);
                 break;

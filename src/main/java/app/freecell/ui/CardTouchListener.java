@@ -37,7 +37,7 @@ public final class CardTouchListener implements View.OnTouchListener {
         if (event.getAction() == 0) {
             // ACTION_DOWN — start of a new card move.
             game.pendingMoves = 0;
-            game.sequenceIndex = 0;
+            game.cardsToMove = 0;
             int[] destArrayX = new int[13];
             int[] destArrayY = new int[13];
             CardImageView[] keepReferenceView = new CardImageView[13];
@@ -58,7 +58,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                     }
                 }
             }
-            game.canUndo = false;
+            game.finishOffered = false;
             int firstTargetColumn, firstTargetSlot;
             firstTargetColumn = fromArray[0];
             firstTargetSlot = fromArray[1];
@@ -111,7 +111,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                             game.depthGrid[keepReferenceView[0].getCard().suit][keepReferenceView[0].getCard().rank]--;
                         }
                         game.depthGrid[keepReferenceView[0].getCard().suit][keepReferenceView[0].getCard().rank]--;
-                        game.sequenceIndex = 1;
+                        game.cardsToMove = 1;
                         destArrayX[0] = game.cardWidth + game.sideMargin * 4 + (game.cardWidth + game.sideMargin) * tableauDest;
                         destArrayY[0] = game.topMargin + 0 + (game.stackGap * (game.tableau.tableauCounts[tableauDest] + 1));
                         // the destination column does not count the card yet,
@@ -131,11 +131,11 @@ public final class CardTouchListener implements View.OnTouchListener {
                     if (game.soundPool != null && game.soundEnabled) {
                         game.soundPool.play(game.soundIds.get(5), 0.35f, 0.35f, 1, 0, 1f);
                     }
-                    game.tableau.pending += 10;
-                    game.rawScore = game.tableau.pending;
+                    game.tableau.score += 10;
+                    game.rawScore = game.tableau.score;
                 }
                 if (foundationDest != -1) {
-                    game.sequenceIndex = 1;
+                    game.cardsToMove = 1;
                     destArrayX[0] = game.cardWidth * 10 - game.sideMargin * 4;
                     destArrayY[0] = game.topMargin + 0 + (game.cardHeight * foundationDest);
                     game.tableau.pushFoundationCard(foundationDest, game.tableau.popTableauTop(firstTargetColumn));
@@ -148,7 +148,7 @@ public final class CardTouchListener implements View.OnTouchListener {
 
                 tableauDest = game.findTargetColumn(firstTargetColumn, keepReferenceView[0].getCard());
                 if (tableauDest > -1) {
-                    game.sequenceIndex = 1;
+                    game.cardsToMove = 1;
                     destArrayX[0] = game.cardWidth + game.sideMargin * 4 + (game.cardWidth + game.sideMargin) * tableauDest;
                     destArrayY[0] = game.topMargin + 0 + (game.stackGap * (game.tableau.tableauCounts[tableauDest] + 1));
                     game.tableau.pushTableauCard(tableauDest, game.tableau.popTableauTop(firstTargetColumn));
@@ -167,7 +167,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                     }
                 }
                 if (freecellDest > -1) {
-                    game.sequenceIndex = 1;
+                    game.cardsToMove = 1;
                     destArrayX[0] = game.sideMargin * 1;
                     destArrayY[0] = game.topMargin + 0 + (game.cardHeight * freecellDest);
                     game.tableau.freeCells[freecellDest] = game.tableau.popTableauTop(firstTargetColumn);
@@ -182,15 +182,15 @@ public final class CardTouchListener implements View.OnTouchListener {
             // move a sequence of cards to another column
             if ((keepReferenceView[0].getLocation() == 1) && (firstTargetColumn > -1) && (foundationDest == -1) && (freecellDest == -1) && (firstTargetSlot > -1) && (firstTargetSlot < game.tableau.tableauCounts[firstTargetColumn]) && game.tableau.isSequenceFrom(firstTargetColumn, firstTargetSlot)) {
                 tableauDest = game.findTargetColumn(firstTargetColumn, keepReferenceView[0].getCard());
-                game.sequenceIndex = game.tableau.tableauCounts[firstTargetColumn] - firstTargetSlot + 1;
-                Log.v("numberofcardstomove", Integer.toString(game.sequenceIndex));
+                game.cardsToMove = game.tableau.tableauCounts[firstTargetColumn] - firstTargetSlot + 1;
+                Log.v("numberofcardstomove", Integer.toString(game.cardsToMove));
                 if (tableauDest > -1) {
-                    if (game.sequenceIndex <= game.tableau.maxMoveSize(tableauDest)) {
+                    if (game.cardsToMove <= game.tableau.maxMoveSize(tableauDest)) {
 
                         // this is a normal sequence move
                         // Move the cards from one column to another
-                        game.foundationTops = new Card[13];
-                        Arrays.fill(game.foundationTops, game.tableau.emptyCard);
+                        game.movedCards = new Card[13];
+                        Arrays.fill(game.movedCards, game.tableau.emptyCard);
                         // remove the cards from the column
                         for (int slot = 0; slot <= game.tableau.tableauCounts[firstTargetColumn]; slot++) {
                             if (game.tableau.tableau[firstTargetColumn][slot].faceUp) {
@@ -212,28 +212,28 @@ public final class CardTouchListener implements View.OnTouchListener {
                             if ((topCardRow > -1) && (firstTargetSlot >= topCardRow) && game.tableau.isSequenceFrom(firstTargetColumn, firstTargetSlot)) {
                                 int saver = 0;
                                 for (int slot = firstTargetSlot; slot <= game.tableau.tableauCounts[firstTargetColumn]; slot++) {
-                                    game.foundationTops[saver] = game.tableau.tableau[firstTargetColumn][slot];
+                                    game.movedCards[saver] = game.tableau.tableau[firstTargetColumn][slot];
                                     game.tableau.tableau[firstTargetColumn][slot] = game.tableau.emptyCard;
                                     saver++;
                                 }
                                 game.tableau.tableauCounts[firstTargetColumn]--;
-                                game.tableau.tableauCounts[firstTargetColumn] -= (game.sequenceIndex - 1);
+                                game.tableau.tableauCounts[firstTargetColumn] -= (game.cardsToMove - 1);
                             }
                         }
                         // place the cards on the new column
-                        for (int i = 0; i < game.sequenceIndex; i++) {
+                        for (int i = 0; i < game.cardsToMove; i++) {
                             destArrayX[i] = game.cardWidth + game.sideMargin * 4 + (game.cardWidth + game.sideMargin) * tableauDest;
                             destArrayY[i] = game.topMargin + 0 + (game.stackGap * (game.tableau.tableauCounts[tableauDest] + 1));
-                            game.tableau.pushTableauCard(tableauDest, game.foundationTops[i]);
+                            game.tableau.pushTableauCard(tableauDest, game.movedCards[i]);
                             // bring the views in line with logical position
-                            keepReferenceView[i] = game.cardViews[game.foundationTops[i].suit][game.foundationTops[i].rank];
+                            keepReferenceView[i] = game.cardViews[game.movedCards[i].suit][game.movedCards[i].rank];
                             keepReferenceView[0].setLocation(1);
                         }
                         game.checkForDeadlock();
                     } else {
                         // the stack is bigger than the allowed move size;
                         // try to make room using empty columns and free cells
-                        if ((tableauDest > -1) && (game.sequenceIndex > game.tableau.maxMoveSize(tableauDest))) {
+                        if ((tableauDest > -1) && (game.cardsToMove > game.tableau.maxMoveSize(tableauDest))) {
                             game.tableau.countEmptyFreeCells();
                             game.tableau.countEmptyTableaus();
                             if (game.tableau.countEmptyTableaus() == 0) {
@@ -242,7 +242,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                                 game.tableau.countEmptyFreeCells();
                                 game.tableau.countEmptyTableaus();
                             }
-                            if ((game.tableau.countEmptyTableaus() > 0) && (tableauDest > -1) && (game.sequenceIndex > game.tableau.maxMoveSize(tableauDest))) {
+                            if ((game.tableau.countEmptyTableaus() > 0) && (tableauDest > -1) && (game.cardsToMove > game.tableau.maxMoveSize(tableauDest))) {
                                 game.tableau.countEmptyFreeCells();
                                 game.tableau.oneColumnToCells(tableauDest);
                                 game.tableau.countEmptyFreeCells();
@@ -273,7 +273,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                     }
                     if (tableauDest > -1) {
                         if (game.tableau.canMoveToTableau(keepReferenceView[0].getCard())) {
-                            game.sequenceIndex = 1;
+                            game.cardsToMove = 1;
                             destArrayX[0] = game.cardWidth + game.sideMargin * 4 + (game.cardWidth + game.sideMargin) * tableauDest;
                             destArrayY[0] = game.topMargin + 0 + (game.stackGap * (game.tableau.tableauCounts[tableauDest] + 1));
                             // the destination column does not count the card yet,
@@ -298,13 +298,13 @@ public final class CardTouchListener implements View.OnTouchListener {
                     foundationDest = -1;
                 }
                 if (foundationDest > -1 && fromCellIndex > -1) {
-                    game.sequenceIndex = 1;
+                    game.cardsToMove = 1;
                     destArrayX[0] = game.cardWidth * 10 - game.sideMargin * 4;
                     destArrayY[0] = game.topMargin + 0 + (game.cardHeight * foundationDest);
                     game.tableau.pushFoundationCard(foundationDest, game.tableau.popFreeCell(fromCellIndex));
                     keepReferenceView[0].setLocation(3);
-                    game.tableau.pending += 10;
-                    game.rawScore = game.tableau.pending;
+                    game.tableau.score += 10;
+                    game.rawScore = game.tableau.score;
                     game.checkForDeadlock();
                 }
             }
@@ -320,7 +320,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                     }
                 }
                 if (tableauDest > -1) {
-                    game.sequenceIndex = 1;
+                    game.cardsToMove = 1;
                     destArrayX[0] = game.cardWidth + game.sideMargin * 4 + (game.cardWidth + game.sideMargin) * tableauDest;
                     destArrayY[0] = game.topMargin + 0 + (game.stackGap * (game.tableau.tableauCounts[tableauDest] + 1));
                     game.tableau.pushTableauCard(tableauDest, game.tableau.popFreeCell(fromCellIndex));
@@ -335,7 +335,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                         }
                     }
                     if (tableauDest > -1) {
-                        game.sequenceIndex = 1;
+                        game.cardsToMove = 1;
                         destArrayX[0] = game.cardWidth + game.sideMargin * 4 + (game.cardWidth + game.sideMargin) * tableauDest;
                         destArrayY[0] = game.topMargin + 0 + (game.stackGap * (game.tableau.tableauCounts[tableauDest] + 1));
                         game.tableau.pushTableauCard(tableauDest, game.tableau.popFreeCell(fromCellIndex));
@@ -356,7 +356,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                 }
             } else {
                 game.pendingMoves = 0;
-                for (int i = 0; i < game.sequenceIndex; i++) {
+                for (int i = 0; i < game.cardsToMove; i++) {
                     game.pendingMoves++;
                     keepReferenceView[i].bringToFront();
                     keepReferenceView[i].setColorFilter(game.normalColor, PorterDuff.Mode.MULTIPLY);
@@ -395,7 +395,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                     // animate the card view from the source location to the destination location in (resultOfMath) duration
                     keepReferenceView[i].animate().x(destArrayX[i]).y(destArrayY[i]).setDuration(resultOfMath).setListener(new CardAnimationListener(game, i));
                 }
-                game.rawScore = game.tableau.pending;
+                game.rawScore = game.tableau.score;
                 game.updateScoreDisplay();
             }
 // End of move code

@@ -10,12 +10,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     /** Starts a new game with the current settings. */
     static final int KIND_NEW               = 0;
     /** Closes the dialog without starting a new game. */
-    static final int KIND_NEW_WITH_PENDING  = 1;
+    static final int KIND_KEEP_PLAYING      = 1;
     /** Hides the status bar and navigation bar. */
     static final int KIND_IMMERSIVE_CONFIRM = 2;
     /** Finishes the game automatically. */
     static final int KIND_FINISH_GAME       = 3;
-    /** Any other value: closes the dialog and clears the undo and started flags. */
+    /** Any other value: closes the dialog and clears the finish-offered and started flags. */
     static final int KIND_QUIT              = 4;
 
     public final int which;
@@ -31,12 +31,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (which) {
             case KIND_NEW:
                 game.dialogShowing = false;
-                game.hasDragged = false;
+                game.winRecorded = false;
                 game.startGame(game.animationName, game.backgroundName, game.soundEnabled, game.autocompleteEnabled, game.messageEnabled);
                 break;
-            case KIND_NEW_WITH_PENDING:
+            case KIND_KEEP_PLAYING:
                 game.dialogShowing = false;
-                game.hasDragged = false;
+                game.winRecorded = false;
                 break;
             case KIND_IMMERSIVE_CONFIRM:
                 // Hide the status bar and navigation bar for an uninterrupted view of the game.
@@ -49,7 +49,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             default:
                 game.dialogShowing = false;
-                game.canUndo = false;
+                game.finishOffered = false;
                 game.started = false;
                 break;
         }

@@ -18,8 +18,8 @@ public final class GameState {
     public final Card[][] foundations;
     public final int[] foundationCounts;
     public final boolean[][] highlights;
-    public final boolean[] foundationDone;
-    public int pending;
+    public final boolean[] freeCellMovable;
+    public int score;
     public final int[] freeCellCounts;
     public final boolean[] freeCellFlags;
 
@@ -38,9 +38,9 @@ public final class GameState {
                 highlights[tableauIndex][cardIndex] = false;
             }
         }
-        foundationDone = new boolean[4];
+        freeCellMovable = new boolean[4];
         for (int i = 0; i < 4; i++) {
-            foundationDone[i] = false;
+            freeCellMovable[i] = false;
         }
         foundations = new Card[4][13];
 
@@ -92,7 +92,7 @@ public final class GameState {
     }
 
     /**
-     * Rebuilds all highlights from scratch and recomputes foundationDone, which is indexed by free
+     * Rebuilds all highlights from scratch and recomputes freeCellMovable, which is indexed by free
      * cell.
      */
     public final void updateHighlights() {
@@ -190,9 +190,9 @@ public final class GameState {
             }
         }
         for (int freeCellIndex = 0; freeCellIndex < 4; freeCellIndex++) {
-            // foundationDone[i] ends true when free cell i's card fits a tableau top, an empty
+            // freeCellMovable[i] ends true when free cell i's card fits a tableau top, an empty
             // column or a foundation.
-            foundationDone[freeCellIndex] = false;
+            freeCellMovable[freeCellIndex] = false;
         }
         //update highlight (freecell to tableau and foundation)
         for (int freeCellIndex = 0; freeCellIndex < 4; freeCellIndex++) {
@@ -206,11 +206,11 @@ public final class GameState {
 
                     if (tableauCounts[i] > -1 && tableau[i][tableauCounts[i]].rank - 1 == freeCellCard.rank && tableau[i][tableauCounts[i]].isRed() != freeCellCard.isRed()) {
 
-                        foundationDone[freeCellIndex] = true;
+                        freeCellMovable[freeCellIndex] = true;
                     } else {
                         // if tableau column is empty
                         if (tableauCounts[i] == -1) {
-                            foundationDone[freeCellIndex] = true;
+                            freeCellMovable[freeCellIndex] = true;
                         }
                     }
 
@@ -223,11 +223,11 @@ public final class GameState {
                                 && foundations[i][foundationCounts[i]].suit == freeCellCard.suit) {
 
 
-                            foundationDone[freeCellIndex] = true;
+                            freeCellMovable[freeCellIndex] = true;
                         }
                     } else { //if this foundation is empty
                         if (freeCellCard.rank == 1) {
-                            foundationDone[freeCellIndex] = true;
+                            freeCellMovable[freeCellIndex] = true;
                         }
 
 

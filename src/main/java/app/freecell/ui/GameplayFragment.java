@@ -327,9 +327,9 @@ public class GameplayFragment extends Fragment
             case R.id.hintsButton: {
                 gameView.showHints(true);
                 gameView.hintCount++;
-                // The freecell message only appears at hintStage 0. It reports a move when
+                // The freecell message only appears at hintedCount 0. It reports a move when
                 // countEmptyFreeCells is above 0, and plays sound 2 otherwise.
-                if (gameView.hintStage == 0) {
+                if (gameView.hintedCount == 0) {
                     int moveCount = gameView.tableau.countEmptyFreeCells();
                     Resources resources = gameView.resources;
                     TextView messageView = gameView.messageView;

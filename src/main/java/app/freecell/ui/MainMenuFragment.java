@@ -27,7 +27,7 @@ public class MainMenuFragment extends androidx.fragment.app.Fragment implements 
     public View signInBar;
     public View rootView;
     public String greetingMessage = "Hello, anonymous user (not signed in)";
-    public boolean signedIn = false;
+    public boolean signedOut = false;
 
     public MainMenuFragment() {
     }
@@ -131,11 +131,11 @@ public class MainMenuFragment extends androidx.fragment.app.Fragment implements 
             return;
         }
         greetingText.setText(greetingMessage);
-        // Achievements and leaderboards are enabled only while signedIn is false; the sign-in bar
-        // shows only while it is true.
-        achievementsButton.setEnabled(!signedIn);
-        leaderboardsButton.setEnabled(!signedIn);
-        signInBar.setVisibility(signedIn ? View.VISIBLE : View.GONE);
+        // Achievements and leaderboards are enabled only while signed in; the sign-in bar shows only
+        // while signed out.
+        achievementsButton.setEnabled(!signedOut);
+        leaderboardsButton.setEnabled(!signedOut);
+        signInBar.setVisibility(signedOut ? View.VISIBLE : View.GONE);
     }
 
 }

@@ -136,9 +136,9 @@ public class GameplayJobsTest {
         assertTrue(last.faceUp);
         assertEquals(columnX(7), last.view.getX(), 0.5f);
         assertEquals(rowY(5), last.view.getY(), 0.5f);
-        assertEquals(52, board.hintIndex);
-        new AnimationRunnable(board, AnimationRunnable.ACTION_POPULATE).run();    // a tick past the last card
-        assertEquals(52, board.hintIndex);
+        assertEquals(52, board.dealIndex);
+        new AnimationRunnable(board, AnimationRunnable.ACTION_DEAL).run();    // a tick past the last card
+        assertEquals(52, board.dealIndex);
     }
 
     @Test
@@ -253,8 +253,8 @@ public class GameplayJobsTest {
         lay(suits);
         board.autoComplete();
         idle(7);
-        assertEquals(52, board.undoCount);
-        new AnimationRunnable(board, AnimationRunnable.ACTION_SORT).run();
+        assertEquals(52, board.autoIndex);
+        new AnimationRunnable(board, AnimationRunnable.ACTION_TO_FOUNDATION).run();
         assertTrue(board.tableau.isGameWon());
     }
 
