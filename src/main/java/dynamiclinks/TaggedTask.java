@@ -392,7 +392,7 @@ public final class TaggedTask implements ValueSource, GuardedWork, StoreFunction
 
     public final void dispatchAnalyticsEvent(int code, Bundle message) {
         final String s = "Received Analytics message: " + code + " " + message;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", s, (Throwable)null);
         }
         final String string = message.getString("name");

@@ -313,9 +313,8 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
             Boolean consent = null;
             ArrayList idList = null;
             String extraName = null;
-            // When field 11 is absent, versionCode is Integer.MIN_VALUE widened to long
-            // (-2147483648), not 0.
-            long versionCode = -2147483648L;
+            // When field 11 is absent, versionCode is Integer.MIN_VALUE widened to long, not 0.
+            long versionCode = Integer.MIN_VALUE;
 
             while(parcel.dataPosition() < end) {
                int header = parcel.readInt();

@@ -146,7 +146,7 @@ public class BoardView extends View {
         shakeAnimation.setInterpolator(new CycleInterpolator(3));
         shakeAnimation.setDuration(300);
 
-        timerTask = new AnimationRunnable(this, 0);
+        timerTask = new AnimationRunnable(this, AnimationRunnable.ACTION_TIMER);
         hintRunnable = () -> {
             showHints(false);
             messageView.setText("");
@@ -233,7 +233,7 @@ public class BoardView extends View {
             dealCards[k] = card;
             dealColumns[k] = k % 8;
             dealRows[k] = k / 8;
-            handler.postDelayed(new AnimationRunnable(this, 1), 30L * k);
+            handler.postDelayed(new AnimationRunnable(this, AnimationRunnable.ACTION_DEAL), 30L * k);
         }
         // A card that could go to its foundation first goes to a column while one of the two
         // opposite-colour cards below it may still need it (CardTouchListener takes 1 or 2 off).
@@ -386,7 +386,7 @@ public class BoardView extends View {
         autoMoveCount = count;
         autoIndex = 0;
         for (int k = 0; k < count; k++) {
-            handler.postDelayed(new AnimationRunnable(this, 2), 100L * k);
+            handler.postDelayed(new AnimationRunnable(this, AnimationRunnable.ACTION_TO_FOUNDATION), 100L * k);
         }
     }
 
@@ -396,8 +396,8 @@ public class BoardView extends View {
         e.AlertParams params = builder.params;
         params.message = params.context.getText(R.string.finish_automatically);
         params.cancelable = false;
-        builder.setPositiveButton(R.string.finish, new DialogClickListener(board, 3));
-        builder.setNegativeButton(R.string.not_now, new DialogClickListener(board, 4));
+        builder.setPositiveButton(R.string.finish, new DialogClickListener(board, DialogClickListener.KIND_FINISH_GAME));
+        builder.setNegativeButton(R.string.not_now, new DialogClickListener(board, DialogClickListener.KIND_QUIT));
         board.dialogShowing = true;
         builder.create().show();
     }
@@ -415,7 +415,7 @@ public class BoardView extends View {
         gameOver = true;
         playSound(1);
 
-        SharedPreferences stats = context.getSharedPreferences("prefStatistics", 0);
+        SharedPreferences stats = context.getSharedPreferences("prefStatistics", Context.MODE_PRIVATE);
         stats.edit()
                 .putInt("gamesWon", stats.getInt("gamesWon", 0) + 1)
                 .putLong("time", elapsedMillis)

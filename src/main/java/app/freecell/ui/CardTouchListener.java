@@ -34,7 +34,7 @@ public final class CardTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
 
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // ACTION_DOWN — start of a new card move.
             game.pendingMoves = 0;
             game.cardsToMove = 0;
@@ -400,11 +400,11 @@ public final class CardTouchListener implements View.OnTouchListener {
             }
 // End of move code
 // **********
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             // ACTION_MOVE is consumed without further handling.
         } else {
             // ACTION_UP is consumed; any other action is not.
-            return event.getAction() == 1;
+            return event.getAction() == MotionEvent.ACTION_UP;
         }
         return true;
     }

@@ -231,7 +231,7 @@ public class GameplayFragment extends Fragment
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
 
         SharedPreferences stats = context.getSharedPreferences("prefStatistics"
-                , 0);
+                , Context.MODE_PRIVATE);
 
         View scoreBar = v.findViewById(R.id.score_bar);
 
@@ -365,7 +365,7 @@ public class GameplayFragment extends Fragment
                 String message = gameView.getResources()
                         .getString(R.string.rules_dialog_message);
                 params.message = message;
-                builder.setPositiveButton(R.string.dismiss, new DialogClickListener(gameView, 2));
+                builder.setPositiveButton(R.string.dismiss, new DialogClickListener(gameView, DialogClickListener.KIND_IMMERSIVE_CONFIRM));
                 // dialogShowing is set before the rules dialog is shown.
                 gameView.dialogShowing = true;
                 params.cancelable = false;

@@ -17,8 +17,8 @@ public final class NewGameDialog extends DialogFragment {
         e.AlertDialogBuilder builder = new e.AlertDialogBuilder(getActivity());
         e.AlertParams params = builder.params;
         params.message = params.context.getText(R.string.new_game_question);
-        builder.setPositiveButton(R.string.start_new_game, new DialogClickListener(board, 0));
-        builder.setNegativeButton(R.string.keep_playing, new DialogClickListener(board, 1));
+        builder.setPositiveButton(R.string.start_new_game, new DialogClickListener(board, DialogClickListener.KIND_NEW));
+        builder.setNegativeButton(R.string.keep_playing, new DialogClickListener(board, DialogClickListener.KIND_KEEP_PLAYING));
         board.dialogShowing = true;
         return builder.create();
     }

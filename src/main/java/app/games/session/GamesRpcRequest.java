@@ -18,19 +18,19 @@ import checks.Checks;
  */
 public final class GamesRpcRequest implements ShowMenuDialogRunnable, calls.RemoteInvocation {
     public final int kind;
-    public String tag;
-    public int count;
+    public String achievementId;
+    public int steps;
 
-    public GamesRpcRequest(int count, int kind, String tag) {
+    public GamesRpcRequest(int steps, int kind, String achievementId) {
         this.kind = kind;
-        this.tag = tag;
-        this.count = count;
+        this.achievementId = achievementId;
+        this.steps = steps;
     }
 
-    public GamesRpcRequest(int count, String tag) {
+    public GamesRpcRequest(int steps, String achievementId) {
         this.kind = 7;
-        this.count = count;
-        this.tag = tag;
+        this.steps = steps;
+        this.achievementId = achievementId;
     }
 
     // Wraps a copy of this request, with the kind that accept() handles, in a call
@@ -40,24 +40,24 @@ public final class GamesRpcRequest implements ShowMenuDialogRunnable, calls.Remo
         // via execute(1). Any other kind becomes kind 5 with key 6716 via execute(0).
         switch (this.kind) {
             case 0:
-                String requestTag = this.tag;
-                int requestCount = this.count;
+                String requestId = this.achievementId;
+                int requestSteps = this.steps;
                 calls.CallBuilder builder = new calls.CallBuilder();
-                builder.call = new GamesRpcRequest(requestCount, 1, requestTag);
+                builder.call = new GamesRpcRequest(requestSteps, 1, requestId);
                 builder.methodKey = 6696;
                 return apiClient.execute(1, builder.build());
             case 3:
-                requestTag = this.tag;
-                requestCount = this.count;
+                requestId = this.achievementId;
+                requestSteps = this.steps;
                 builder = new calls.CallBuilder();
-                builder.call = new GamesRpcRequest(requestCount, 2, requestTag);
+                builder.call = new GamesRpcRequest(requestSteps, 2, requestId);
                 builder.methodKey = 6729;
                 return apiClient.execute(1, builder.build());
             default:
-                requestTag = this.tag;
-                requestCount = this.count;
+                requestId = this.achievementId;
+                requestSteps = this.steps;
                 builder = new calls.CallBuilder();
-                builder.call = new GamesRpcRequest(requestCount, 5, requestTag);
+                builder.call = new GamesRpcRequest(requestSteps, 5, requestId);
                 builder.methodKey = 6716;
                 return apiClient.execute(0, builder.build());
         }
@@ -68,8 +68,8 @@ public final class GamesRpcRequest implements ShowMenuDialogRunnable, calls.Remo
         client.TaskResultCallback callback = null;
         switch (this.kind) {
             case 1: {
-                String tag = this.tag;
-                int count = this.count;
+                String achievementId = this.achievementId;
+                int steps = this.steps;
                 client.GamesConnection gamesConnection = (client.GamesConnection) obj;
                 tasks.TaskSource taskSource = (tasks.TaskSource) obj2;
                 gamesConnection.getClass();
@@ -83,14 +83,14 @@ public final class GamesRpcRequest implements ShowMenuDialogRunnable, calls.Remo
                     IBinder windowToken = popupInfo.windowToken;
                     Bundle params = popupInfo.toBundle();
                     Parcel data = service.obtainData();
-                    // The fields are written in the order callback, tag, count, window token,
-                    // popup bundle. The receiver of transaction 5025 reads them in this order.
+                    // The fields are written in the order callback, achievementId, steps, window
+                    // token, popup bundle. The receiver of transaction 5025 reads them in this order.
                     ParcelHelper.writeBinder(data, callback);
-                    data.writeString(tag);
-                    data.writeInt(count);
+                    data.writeString(achievementId);
+                    data.writeInt(steps);
                     data.writeStrongBinder(windowToken);
                     ParcelHelper.writeBundle(data, params);
-                    service.transact(data, 5025);
+                    service.transact(data, client.GamesProtocol.INCREMENT);
                     return;
                 } catch (SecurityException e) {
                     Checks.setSecurityFailure(taskSource);
@@ -98,8 +98,8 @@ public final class GamesRpcRequest implements ShowMenuDialogRunnable, calls.Remo
                 }
             }
             case 2: {
-                String tag = this.tag;
-                int count = this.count;
+                String achievementId = this.achievementId;
+                int steps = this.steps;
                 client.GamesConnection gamesConnection = (client.GamesConnection) obj;
                 tasks.TaskSource taskSource = (tasks.TaskSource) obj2;
                 r1_2 cache = gamesConnection.incrementCache;
@@ -127,22 +127,22 @@ public final class GamesRpcRequest implements ShowMenuDialogRunnable, calls.Remo
                         buffer.flushScheduled = true;
                         buffer.handler.postDelayed(new androidx.activity.BufferFlushRunnable(11, buffer), 1000L);
                     }
-                    AtomicInteger atomicInteger = (AtomicInteger) buffer.counts.get(tag);
+                    AtomicInteger atomicInteger = (AtomicInteger) buffer.counts.get(achievementId);
                     if (atomicInteger == null) {
                         atomicInteger = new AtomicInteger();
-                        buffer.counts.put(tag, atomicInteger);
+                        buffer.counts.put(achievementId, atomicInteger);
                     }
-                    // Counts accumulate per tag until the flush. Calls of 2 and 3 for one tag
-                    // leave 5. AtomicInteger wraps on overflow.
-                    atomicInteger.addAndGet(count);
+                    // Counts accumulate per achievement until the flush. Calls of 2 and 3 for one
+                    // achievement leave 5. AtomicInteger wraps on overflow.
+                    atomicInteger.addAndGet(steps);
                     return;
                 }
             }
             // Kind 5 and any other kind send the increment at once, without buffering.
             default: {
-                String tag = this.tag;
-                int count = this.count;
-                ((client.GamesConnection) obj).sendIncrement((tasks.TaskSource) obj2, tag, count, true, false);
+                String achievementId = this.achievementId;
+                int steps = this.steps;
+                ((client.GamesConnection) obj).sendIncrement((tasks.TaskSource) obj2, achievementId, steps, true, false);
                 return;
             }
         }

@@ -10,26 +10,24 @@ import client.ServiceClient;
  * transaction 7002.
  */
 public final class LongValueRequest implements ShowMenuDialogRunnable, calls.RemoteInvocation {
-    public final String key;
-    public final long timestamp;
+    public final String leaderboardId;
+    public final long score;
 
-    public LongValueRequest(String key, long timestamp) {
-        this.key = key;
-        this.timestamp = timestamp;
+    public LongValueRequest(String leaderboardId, long score) {
+        this.leaderboardId = leaderboardId;
+        this.score = score;
     }
 
     @Override
     public final tasks.PendingTask submit(api.ApiClient apiClient) {
         calls.CallBuilder builder = new calls.CallBuilder();
-        builder.call = new LongValueRequest(this.key, this.timestamp);
+        builder.call = new LongValueRequest(this.leaderboardId, this.score);
         builder.methodKey = 6707;
         return apiClient.execute(1, builder.build());
     }
 
     @Override
     public final void accept(Object obj, Object obj2) {
-        String key = this.key;
-        long timestamp = this.timestamp;
         ServiceClient serviceClient = (client.GamesConnection) obj;
         tasks.TaskSource taskSource = (tasks.TaskSource) obj2;
         serviceClient.getClass();
@@ -38,12 +36,12 @@ public final class LongValueRequest implements ShowMenuDialogRunnable, calls.Rem
             client.TaskResultCallback callback = new client.TaskResultCallback(0, taskSource);
             Parcel data = service.obtainData();
             ParcelHelper.writeBinder(data, callback);
-            // The field order is callback, key, timestamp as a 64-bit long, then a trailing null
-            // string. The receiver reads them in this order.
-            data.writeString(key);
-            data.writeLong(timestamp);
+            // The field order is callback, leaderboardId, score as a 64-bit long, then a trailing
+            // null string. The receiver reads them in this order.
+            data.writeString(leaderboardId);
+            data.writeLong(score);
             data.writeString(null);
-            service.transact(data, 7002);
+            service.transact(data, client.GamesProtocol.SUBMIT_SCORE);
         } catch (SecurityException e) {
             // A SecurityException is reported through the task source instead of being thrown.
             Checks.setSecurityFailure(taskSource);

@@ -57,7 +57,7 @@ public final class UnityVersionProvider implements tasks.TaskContinuation, visit
             if (id != 0) {
                 unityVersion = context.getResources().getString(id);
                 String str = "Unity Editor version is: " + unityVersion;
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", str, null);
                 }
             }
@@ -82,7 +82,7 @@ public final class UnityVersionProvider implements tasks.TaskContinuation, visit
             Exception exception = task.getException();
             // Status code 20 gets one retry with the same account and option. The retried task is
             // returned as is, and any other failure passes through unchanged.
-            if (exception instanceof api.ApiCallException && ((api.ApiCallException) exception).status.code == 20) {
+            if (exception instanceof api.ApiCallException && ((api.ApiCallException) exception).status.code == client.GamesProtocol.CONNECTION_SUSPENDED) {
                 LogUtil.debug("GamesAuthenticator", "Service connection suspended during the first sign-in attempt. Trying again.");
                 task = signInHelper.getAuthenticator().signIn(account, signInOption);
             }
