@@ -13,21 +13,21 @@ public final class CardAnimatorListener extends AnimatorListenerAdapter {
 
     // 0 = card animated to its tableau position
     // any other value = card animated to the foundation
-    public final int index;
+    public final int kind;
 
     public final BoardView game;
     public final CardImageView view;
 
-    public CardAnimatorListener(BoardView game, CardImageView view, int index) {
+    public CardAnimatorListener(BoardView game, CardImageView view, int kind) {
         super();
-        this.index = index;
+        this.kind = kind;
         this.game = game;
         this.view = view;
     }
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        switch (index) {
+        switch (kind) {
             case 0:
                 game.pendingActions.remove(animation);
                 if (!game.paused) {
@@ -63,7 +63,7 @@ public final class CardAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        switch (index) {
+        switch (kind) {
             case 0:
                 game.pendingActions.add(animation);
                 view.bringToFront();

@@ -383,8 +383,8 @@ public final class CardTouchListener implements View.OnTouchListener {
                     // determine the distance of the move in order to time its animation length
                     float xSquared, ySquared;
                     double deltaMove;
-                    xSquared = (keepReferenceView[i].getX() - (float) destArrayX[i]) * (keepReferenceView[i].getX() - (float) destArrayX[i]);
-                    ySquared = (keepReferenceView[i].getY() - (float) destArrayY[i]) * (keepReferenceView[i].getY() - (float) destArrayY[i]);
+                    xSquared = (keepReferenceView[i].getX() - destArrayX[i]) * (keepReferenceView[i].getX() - destArrayX[i]);
+                    ySquared = (keepReferenceView[i].getY() - destArrayY[i]) * (keepReferenceView[i].getY() - destArrayY[i]);
                     deltaMove = Math.sqrt(xSquared + ySquared);
                     long resultOfMath = 600;
                     if (deltaMove > game.width / 2) {

@@ -3,7 +3,7 @@ package app.freecell.ui;
 import android.content.DialogInterface;
 
 /**
- * Click listener for the game's dialogs; {@link #which} selects what a click does.
+ * Click listener for the game's dialogs; {@link #kind} selects what a click does.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
@@ -18,17 +18,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     /** Any other value: closes the dialog and clears the finish-offered and started flags. */
     static final int KIND_QUIT              = 4;
 
-    public final int which;
+    public final int kind;
     public final BoardView game;
 
-    public DialogClickListener(BoardView game, int which) {
-        this.which = which;
+    public DialogClickListener(BoardView game, int kind) {
+        this.kind = kind;
         this.game = game;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int w) {
-        switch (which) {
+        switch (kind) {
             case KIND_NEW:
                 game.dialogShowing = false;
                 game.winRecorded = false;

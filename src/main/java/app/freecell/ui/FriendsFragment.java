@@ -10,7 +10,6 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.internal.measurement.FriendsPageListener;
 
 import java.lang.ref.WeakReference;
-import java.util.concurrent.Executor;
 
 import net.everydaygames.freecell.MainActivity;
 import net.everydaygames.freecell.R;
@@ -45,11 +44,10 @@ public class FriendsFragment extends androidx.fragment.app.Fragment {
 
         app.games.session.PlayGamesClient playersClient = activity.playersClient;
         t2.FriendsPageRequest request = new t2.FriendsPageRequest(200, "friends_all", false);
-        y2.Task nameListener = playersClient.apiClient.submit(request);
 
         // Tie the listener to the activity's lifecycle.
-        y2.TaskImpl task = (y2.TaskImpl) nameListener;
-        y2.ListenerEntry listener = new y2.ListenerEntry((Executor) y2.MainThreadExecutor.INSTANCE, (y2.OnCompleteListener) callback);
+        y2.TaskImpl task = (y2.TaskImpl) playersClient.apiClient.submit(request);
+        y2.ListenerEntry listener = new y2.ListenerEntry(y2.MainThreadExecutor.INSTANCE, callback);
         task.listenerQueue.add(listener);
         t1.LifecycleFragment lifecycleFragment = LifecycleCallback.getFragment(activity);
         // Reuses the TaskOnStopCallback already held by the activity's lifecycle fragment, and
@@ -72,7 +70,7 @@ public class FriendsFragment extends androidx.fragment.app.Fragment {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.friends_screen, container, false);
 
-        friendsList = (ListView)rootView.findViewById(R.id.load_friends_game_list);
+        friendsList = rootView.findViewById(R.id.load_friends_game_list);
 
         progressBar = rootView.findViewById(R.id.progress_bar);
 

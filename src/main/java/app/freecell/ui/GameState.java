@@ -124,11 +124,9 @@ public final class GameState {
                                     int maxPossiblemove = 0;
                                     int thisSeqSize = (tableauCounts[OtherColumnIndex] - card_Index) + 1;
                                     if (emptyTableaus > 0) {
-                                        double make_int2 = 2;
-
                                         // Capacity doubles per empty column, as in maxMoveSize.
                                         // For example, 2 free cells and 1 empty column give 6.
-                                        maxPossiblemove = (int) ((freeCellNum + 1) * Math.pow(make_int2, emptyTableaus));
+                                        maxPossiblemove = (int) ((freeCellNum + 1) * Math.pow(2, emptyTableaus));
 
                                     } else {
                                         // With no empty column, one card fits per empty free cell,
@@ -383,9 +381,9 @@ public final class GameState {
      * For example, 3 empty free cells and 2 other empty columns give (3+1)*2^2 = 16. With no other
      * empty column the result is 4.
      */
-    public final int maxMoveSize(int sourceColumn) {
-        if (emptyColumnsExcept(sourceColumn) > 0) {
-            return (int) ((countEmptyFreeCells() + 1) * (Math.pow(2, emptyColumnsExcept(sourceColumn))));
+    public final int maxMoveSize(int targetColumn) {
+        if (emptyColumnsExcept(targetColumn) > 0) {
+            return (int) ((countEmptyFreeCells() + 1) * (Math.pow(2, emptyColumnsExcept(targetColumn))));
         } else {
             return countEmptyFreeCells() + 1;
         }

@@ -147,12 +147,11 @@ public class GameplayFragment extends Fragment
             e.AlertParams params = builder.params;
             params.title = params.context.getText(R.string.background_color);
 
-            // This local shadows the static listener field.
-            ColorPickerListener listener = new ColorPickerListener(this, colorNames);
+            ColorPickerListener colorListener = new ColorPickerListener(this, colorNames);
             // The items come from the same colorChoices array as colorNames, so a picked index
             // lines up with its name.
             params.items = params.context.getResources().getTextArray(R.array.colorChoices);
-            params.itemListener = listener;
+            params.itemListener = colorListener;
 
             builder.create().show();
         }

@@ -70,7 +70,7 @@ public class MainMenuFragment extends androidx.fragment.app.Fragment implements 
 
         achievementsButton = rootView.findViewById(R.id.show_achievements_button);
         leaderboardsButton = rootView.findViewById(R.id.show_leaderboards_button);
-        greetingText = (TextView) rootView.findViewById(R.id.text_greeting);
+        greetingText = rootView.findViewById(R.id.text_greeting);
         signInBar = rootView.findViewById(R.id.sign_in_bar);
         // This must run after the view fields above are assigned.
         refreshView();

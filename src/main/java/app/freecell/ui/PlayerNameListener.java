@@ -35,11 +35,11 @@ public final class PlayerNameListener
 
             activity.playerName = playerName;
 
-            MainMenuFragment prev = activity.mainMenuFragment;
+            MainMenuFragment mainMenu = activity.mainMenuFragment;
 
             // This overwrites the greeting set elsewhere once the name arrives.
-            prev.greetingMessage = "Hello, " + playerName;
-            prev.refreshView();
+            mainMenu.greetingMessage = "Hello, " + playerName;
+            mainMenu.refreshView();
         }
 
     }

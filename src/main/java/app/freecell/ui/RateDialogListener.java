@@ -25,13 +25,10 @@ public final class RateDialogListener implements DialogInterface.OnClickListener
                 break;
             }
             default: {
-                int roundcounter = GameplayFragment.gameView.roundCount;
-                GameplayFragment.gameView.roundCount = roundcounter + 1;
+                GameplayFragment.gameView.roundCount++;
                 // nextInt(10) returns 0 to 9, so a review is requested on about one round in ten.
                 if (GameplayFragment.random.nextInt(10) == 7) {
-                    GameplayFragment gp = (GameplayFragment) this.owner.fragment;
-
-                    Context context = gp.context;
+                    Context context = this.owner.fragment.context;
                     // Uses the application context when there is one, otherwise the fragment's own
                     // context.
                     Context applicationContext = context.getApplicationContext();

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Handler;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
-import com.google.android.play.core.review.ReviewInfo;
 
 import dynamiclinks.TaggedTask;
 
@@ -20,17 +19,13 @@ public final class ReviewResultListener implements tasks.CompletionListener {
     }
 
     @Override
-    public final void onComplete(androidx.emoji2.text.PlayCoreTask task1) {
-        RateDialogListener listener1 = this.listener;
-        listener1.getClass();
+    public final void onComplete(androidx.emoji2.text.PlayCoreTask task) {
+        listener.getClass();
         // On success the review flow is shown. On failure the game restarts straight away.
-        if (task1.isSuccessful()) {
-            ReviewInfo reviewInfo = (ReviewInfo) task1.getResult();
-            GameplayFragment gp = (GameplayFragment) listener1.owner.fragment;
-            Activity activity = gp.requireActivity();
-            TaggedTask manager = reviewManager;
-            manager.getClass();
-            review.ReviewLaunchInfo ratingInfo = (review.ReviewLaunchInfo) reviewInfo;
+        if (task.isSuccessful()) {
+            Activity activity = listener.owner.fragment.requireActivity();
+            reviewManager.getClass();
+            review.ReviewLaunchInfo ratingInfo = (review.ReviewLaunchInfo) task.getResult();
             androidx.emoji2.text.PlayCoreTask finalTask;
             // When ratingInfo.noOp is set, the task completes at once with a null result, so
             // StartGameOnComplete still runs. Completing it twice throws IllegalStateException.
@@ -51,7 +46,7 @@ public final class ReviewResultListener implements tasks.CompletionListener {
                 launchIntent.putExtra("confirmation_intent", ratingInfo.confirmationIntent);
                 launchIntent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                 tasks.TaskSource taskCompletionSource = new tasks.TaskSource();
-                receivers.TaskResultReceiver resultReceiver = new receivers.TaskResultReceiver((Handler) manager.secondary, taskCompletionSource);
+                receivers.TaskResultReceiver resultReceiver = new receivers.TaskResultReceiver((Handler) reviewManager.secondary, taskCompletionSource);
                 launchIntent.putExtra("result_receiver", resultReceiver);
                 activity.startActivity(launchIntent);
                 finalTask = taskCompletionSource.task;

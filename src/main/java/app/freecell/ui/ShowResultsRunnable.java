@@ -23,11 +23,10 @@ public final class ShowResultsRunnable implements Runnable {
         }
         fragment.dismissed = false;
         fragment.shownByMe = true;
-        FragmentManager x = fragmentManager;
         // Adds the fragment to the given manager under the tag "quiz results".
-        androidx.fragment.app.BackStackRecord aVar = new androidx.fragment.app.BackStackRecord(x);
-        aVar.reorderingAllowed = true;
-        aVar.doAddOp(0, fragment, "quiz results", 1);
-        aVar.commitInternal(false);
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+        transaction.reorderingAllowed = true;
+        transaction.doAddOp(0, fragment, "quiz results", 1);
+        transaction.commitInternal(false);
     }
 }
