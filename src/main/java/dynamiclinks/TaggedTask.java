@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -60,8 +59,6 @@ import dialogs.ResultRunnable;
 import dialogs.ShowMenuDialogRunnable;
 
 import dispatch.DispatchRunnable;
-
-import encoding.PayloadEncoding;
 
 import events.EventReceiver;
 
@@ -238,7 +235,6 @@ public final class TaggedTask implements ValueSource, GuardedWork, StoreFunction
                 final String s = (String)this.secondary;
 
                 final ContentResolver contentResolver = ((Context)source.b).getContentResolver();
-                Uri authority = SettingsCache.CONTENT_URI;
                 Object o;
 
                 // The first lookup creates the cache and registers a content observer. Later, a
@@ -265,7 +261,6 @@ public final class TaggedTask implements ValueSource, GuardedWork, StoreFunction
                         String s2 = (String)SettingsCache.strings.get(s);
                         return (s2 != null) ? s2 : null;
                     }
-                    int length = SettingsCache.preloadPrefixes.length;
                 }
                 // The query runs outside the lock. The token captured above decides whether its
                 // result may still be cached.
@@ -352,9 +347,9 @@ public final class TaggedTask implements ValueSource, GuardedWork, StoreFunction
                 Object result = ((ConnectionOptions)this.primary).compute();
                 ContextProvider provider = (ContextProvider)this.secondary;
                 final AssetPackService service = (AssetPackService)result;
-                final Context contentResolver = (Context)provider.getContext();
-                final PackageManager packageManager = contentResolver.getPackageManager();
-                final String packageName = contentResolver.getPackageName();
+                final Context context = provider.getContext();
+                final PackageManager packageManager = context.getPackageManager();
+                final String packageName = context.getPackageName();
                 // Both extraction components are enabled in the host package before the service is
                 // checked and returned.
                 Helpers.enableComponent(packageManager, new ComponentName(packageName, "com.google.android.play.core.assetpacks.AssetPackExtractionService"));
@@ -370,7 +365,6 @@ public final class TaggedTask implements ValueSource, GuardedWork, StoreFunction
         EventContext eventContext = (EventContext)this.secondary;
         final SQLiteDatabase sqLiteDatabase1 = (SQLiteDatabase) sqLiteDatabase;
 
-        PayloadEncoding encoding = EventStore.DEFAULT_ENCODING;
         store.getClass();
         Long o = EventStore.getContextId(sqLiteDatabase1, eventContext);
         // A context with no id row has no events, so the answer is false without a query.

@@ -59,9 +59,9 @@ public final class CardTouchListener implements View.OnTouchListener {
                 }
             }
             game.finishOffered = false;
-            int firstTargetColumn, firstTargetSlot;
-            firstTargetColumn = fromArray[0];
-            firstTargetSlot = fromArray[1];
+            int sourceColumn, sourceRow;
+            sourceColumn = fromArray[0];
+            sourceRow = fromArray[1];
             int fromCellIndex = -1;
             for (int i = 0; i < 4; i++) {
                 if ((game.tableau.freeCellCounts[i] > -1) && cardTag.equals(game.tableau.freeCells[i].name)) {
@@ -84,12 +84,12 @@ public final class CardTouchListener implements View.OnTouchListener {
             int tableauDest = -1;
 
 // If the card could go to the foundation but is still needed, put it on another column instead
-            if ((keepReferenceView[0].getLocation() == 1) && (firstTargetColumn > -1) && (firstTargetSlot == game.tableau.tableauCounts[firstTargetColumn]) && (game.depthGrid[keepReferenceView[0].getCard().suit][keepReferenceView[0].getCard().rank] > 0) && game.tableau.canPlaceOnFoundation(keepReferenceView[0].getCard())) {
+            if ((keepReferenceView[0].getLocation() == 1) && (sourceColumn > -1) && (sourceRow == game.tableau.tableauCounts[sourceColumn]) && (game.depthGrid[keepReferenceView[0].getCard().suit][keepReferenceView[0].getCard().rank] > 0) && game.tableau.canPlaceOnFoundation(keepReferenceView[0].getCard())) {
                 Card currentCard;
                 currentCard = keepReferenceView[0].getCard();
                 tableauDest = -1;
                 for (int i = 0; i < 8; i++) {
-                    if (i != firstTargetColumn) {
+                    if (i != sourceColumn) {
                         if (game.tableau.tableauCounts[i] > -1 && game.tableau.peekTableauTop(i).rank > 2 && game.tableau.peekTableauTop(i).isRed() == !currentCard.isRed() && game.tableau.peekTableauTop(i).rank == currentCard.rank + 1) {
                             tableauDest = i;
                             break;
@@ -100,9 +100,9 @@ public final class CardTouchListener implements View.OnTouchListener {
                     if (game.tableau.canMoveToTableau(keepReferenceView[0].getCard())) {
 
                         boolean movingSequenceOfThree = false;
-                        if (firstTargetColumn > -1) {
-                            if (game.tableau.tableauCounts[firstTargetColumn] >= 1) {
-                                if ((game.tableau.tableau[firstTargetColumn][game.tableau.tableauCounts[firstTargetColumn]].isRed() != game.tableau.tableau[firstTargetColumn][game.tableau.tableauCounts[firstTargetColumn] - 1].isRed()) && (game.tableau.tableau[firstTargetColumn][game.tableau.tableauCounts[firstTargetColumn]].rank == game.tableau.tableau[firstTargetColumn][game.tableau.tableauCounts[firstTargetColumn] - 1].rank - 1)) {
+                        if (sourceColumn > -1) {
+                            if (game.tableau.tableauCounts[sourceColumn] >= 1) {
+                                if ((game.tableau.tableau[sourceColumn][game.tableau.tableauCounts[sourceColumn]].isRed() != game.tableau.tableau[sourceColumn][game.tableau.tableauCounts[sourceColumn] - 1].isRed()) && (game.tableau.tableau[sourceColumn][game.tableau.tableauCounts[sourceColumn]].rank == game.tableau.tableau[sourceColumn][game.tableau.tableauCounts[sourceColumn] - 1].rank - 1)) {
                                     movingSequenceOfThree = true;
                                 }
                             }
@@ -116,15 +116,15 @@ public final class CardTouchListener implements View.OnTouchListener {
                         destArrayY[0] = game.topMargin + 0 + (game.stackGap * (game.tableau.tableauCounts[tableauDest] + 1));
                         // the destination column does not count the card yet,
                         // so its position is one past the current top
-                        game.tableau.pushTableauCard(tableauDest, game.tableau.popTableauTop(firstTargetColumn));
+                        game.tableau.pushTableauCard(tableauDest, game.tableau.popTableauTop(sourceColumn));
                         keepReferenceView[0].setLocation(1);
                         game.checkForDeadlock();
-                        firstTargetColumn = -1;
+                        sourceColumn = -1;
                     }
                 }
             }
             // move to the foundation
-            if (keepReferenceView[0].getLocation() == 1 && firstTargetColumn > -1 && firstTargetSlot == game.tableau.tableauCounts[firstTargetColumn]) {
+            if (keepReferenceView[0].getLocation() == 1 && sourceColumn > -1 && sourceRow == game.tableau.tableauCounts[sourceColumn]) {
                 foundationDest = -1;
                 if (game.tableau.canPlaceOnFoundation(keepReferenceView[0].getCard())) {
                     foundationDest = keepReferenceView[0].getCard().suit;
@@ -138,20 +138,20 @@ public final class CardTouchListener implements View.OnTouchListener {
                     game.cardsToMove = 1;
                     destArrayX[0] = game.cardWidth * 10 - game.sideMargin * 4;
                     destArrayY[0] = game.topMargin + 0 + (game.cardHeight * foundationDest);
-                    game.tableau.pushFoundationCard(foundationDest, game.tableau.popTableauTop(firstTargetColumn));
+                    game.tableau.pushFoundationCard(foundationDest, game.tableau.popTableauTop(sourceColumn));
                     keepReferenceView[0].setLocation(3);
                     game.checkForDeadlock();
                 }
             }
             // check whether can move to another column from tableau
-            if ((keepReferenceView[0].getLocation() == 1) && (foundationDest == -1) && (firstTargetColumn > -1) && (firstTargetSlot == game.tableau.tableauCounts[firstTargetColumn])) {
+            if ((keepReferenceView[0].getLocation() == 1) && (foundationDest == -1) && (sourceColumn > -1) && (sourceRow == game.tableau.tableauCounts[sourceColumn])) {
 
-                tableauDest = game.findTargetColumn(firstTargetColumn, keepReferenceView[0].getCard());
+                tableauDest = game.findTargetColumn(sourceColumn, keepReferenceView[0].getCard());
                 if (tableauDest > -1) {
                     game.cardsToMove = 1;
                     destArrayX[0] = game.cardWidth + game.sideMargin * 4 + (game.cardWidth + game.sideMargin) * tableauDest;
                     destArrayY[0] = game.topMargin + 0 + (game.stackGap * (game.tableau.tableauCounts[tableauDest] + 1));
-                    game.tableau.pushTableauCard(tableauDest, game.tableau.popTableauTop(firstTargetColumn));
+                    game.tableau.pushTableauCard(tableauDest, game.tableau.popTableauTop(sourceColumn));
                     keepReferenceView[0].setLocation(1);
                     game.checkForDeadlock();
                 }
@@ -159,7 +159,7 @@ public final class CardTouchListener implements View.OnTouchListener {
 
             // check whether this card has a place in the free cell
             freecellDest = -1;
-            if ((keepReferenceView[0].getLocation() == 1) && (firstTargetColumn > -1) && (foundationDest == -1) && (tableauDest == -1) && (firstTargetSlot == game.tableau.tableauCounts[firstTargetColumn])) {
+            if ((keepReferenceView[0].getLocation() == 1) && (sourceColumn > -1) && (foundationDest == -1) && (tableauDest == -1) && (sourceRow == game.tableau.tableauCounts[sourceColumn])) {
                 for (int i = 0; i < 4; i++) {
                     if (game.tableau.freeCellCounts[i] == -1) {
                         freecellDest = i;
@@ -170,7 +170,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                     game.cardsToMove = 1;
                     destArrayX[0] = game.sideMargin * 1;
                     destArrayY[0] = game.topMargin + 0 + (game.cardHeight * freecellDest);
-                    game.tableau.freeCells[freecellDest] = game.tableau.popTableauTop(firstTargetColumn);
+                    game.tableau.freeCells[freecellDest] = game.tableau.popTableauTop(sourceColumn);
                     game.tableau.freeCellCounts[freecellDest]++;
                     game.tableau.freeCellFlags[freecellDest] = true;
                     keepReferenceView[0].setLocation(2);
@@ -180,9 +180,9 @@ public final class CardTouchListener implements View.OnTouchListener {
             // Start moving stacks of cards
             int topCardRow = -1;
             // move a sequence of cards to another column
-            if ((keepReferenceView[0].getLocation() == 1) && (firstTargetColumn > -1) && (foundationDest == -1) && (freecellDest == -1) && (firstTargetSlot > -1) && (firstTargetSlot < game.tableau.tableauCounts[firstTargetColumn]) && game.tableau.isSequenceFrom(firstTargetColumn, firstTargetSlot)) {
-                tableauDest = game.findTargetColumn(firstTargetColumn, keepReferenceView[0].getCard());
-                game.cardsToMove = game.tableau.tableauCounts[firstTargetColumn] - firstTargetSlot + 1;
+            if ((keepReferenceView[0].getLocation() == 1) && (sourceColumn > -1) && (foundationDest == -1) && (freecellDest == -1) && (sourceRow > -1) && (sourceRow < game.tableau.tableauCounts[sourceColumn]) && game.tableau.isSequenceFrom(sourceColumn, sourceRow)) {
+                tableauDest = game.findTargetColumn(sourceColumn, keepReferenceView[0].getCard());
+                game.cardsToMove = game.tableau.tableauCounts[sourceColumn] - sourceRow + 1;
                 Log.v("numberofcardstomove", Integer.toString(game.cardsToMove));
                 if (tableauDest > -1) {
                     if (game.cardsToMove <= game.tableau.maxMoveSize(tableauDest)) {
@@ -192,32 +192,32 @@ public final class CardTouchListener implements View.OnTouchListener {
                         game.movedCards = new Card[13];
                         Arrays.fill(game.movedCards, game.tableau.emptyCard);
                         // remove the cards from the column
-                        for (int slot = 0; slot <= game.tableau.tableauCounts[firstTargetColumn]; slot++) {
-                            if (game.tableau.tableau[firstTargetColumn][slot].faceUp) {
+                        for (int slot = 0; slot <= game.tableau.tableauCounts[sourceColumn]; slot++) {
+                            if (game.tableau.tableau[sourceColumn][slot].faceUp) {
                                 topCardRow = slot;
                                 break;
                             } else {
                                 topCardRow = -1;
                             }
                         }
-                        if ((topCardRow > -1) && firstTargetColumn > -1) {
-                            for (int slot = 0; slot <= game.tableau.tableauCounts[firstTargetColumn]; slot++) {
-                                if (game.tableau.tableau[firstTargetColumn][slot].faceUp) {
+                        if ((topCardRow > -1) && sourceColumn > -1) {
+                            for (int slot = 0; slot <= game.tableau.tableauCounts[sourceColumn]; slot++) {
+                                if (game.tableau.tableau[sourceColumn][slot].faceUp) {
                                     topCardRow = slot;
                                     break;
                                 } else {
                                     topCardRow = -1;
                                 }
                             }
-                            if ((topCardRow > -1) && (firstTargetSlot >= topCardRow) && game.tableau.isSequenceFrom(firstTargetColumn, firstTargetSlot)) {
+                            if ((topCardRow > -1) && (sourceRow >= topCardRow) && game.tableau.isSequenceFrom(sourceColumn, sourceRow)) {
                                 int saver = 0;
-                                for (int slot = firstTargetSlot; slot <= game.tableau.tableauCounts[firstTargetColumn]; slot++) {
-                                    game.movedCards[saver] = game.tableau.tableau[firstTargetColumn][slot];
-                                    game.tableau.tableau[firstTargetColumn][slot] = game.tableau.emptyCard;
+                                for (int slot = sourceRow; slot <= game.tableau.tableauCounts[sourceColumn]; slot++) {
+                                    game.movedCards[saver] = game.tableau.tableau[sourceColumn][slot];
+                                    game.tableau.tableau[sourceColumn][slot] = game.tableau.emptyCard;
                                     saver++;
                                 }
-                                game.tableau.tableauCounts[firstTargetColumn]--;
-                                game.tableau.tableauCounts[firstTargetColumn] -= (game.cardsToMove - 1);
+                                game.tableau.tableauCounts[sourceColumn]--;
+                                game.tableau.tableauCounts[sourceColumn] -= (game.cardsToMove - 1);
                             }
                         }
                         // place the cards on the new column

@@ -56,12 +56,10 @@ public final class GamesSdk {
             }
             client.ActivityTracker activityTracker = client.ActivityTracker.getInstance(application);
             GamesSdk gamesSdk = new GamesSdk(application, contentFilter, activityTracker);
-            java.util.concurrent.atomic.AtomicReference<GamesSdk> sdkRef = instanceRef;
             // Two threads may each build a GamesSdk, but only the one whose compareAndSet succeeds
             // registers lifecycle callbacks. The loser returns without registering.
             while (true) {
-                boolean swapped = sdkRef.compareAndSet(null, gamesSdk);
-                if (swapped) {
+                if (instanceRef.compareAndSet(null, gamesSdk)) {
                     ContentFilter sdkAuthenticator = gamesSdk.authenticator;
                     sdkAuthenticator.getClass();
                     LogUtil.debug("AutomaticGamesAuthenticator", "startWatching()");
@@ -80,7 +78,7 @@ public final class GamesSdk {
                         }
                     }
                     return;
-                } else if (sdkRef.get() != null) {
+                } else if (instanceRef.get() != null) {
                     return;
                 }
             }

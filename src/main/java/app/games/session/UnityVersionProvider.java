@@ -75,7 +75,7 @@ public final class UnityVersionProvider implements tasks.TaskContinuation, visit
     public final Object then(tasks.PendingTask task) {
         signin.SignInHelper signInHelper = (signin.SignInHelper) this.source;
         IntentResult account = (IntentResult) this.value;
-        boolean signInOption = this.resolved;
+        boolean interactive = this.resolved;
         // Throws NullPointerException here if source is null.
         signInHelper.getClass();
         if (!task.isSuccessful()) {
@@ -84,7 +84,7 @@ public final class UnityVersionProvider implements tasks.TaskContinuation, visit
             // returned as is, and any other failure passes through unchanged.
             if (exception instanceof api.ApiCallException && ((api.ApiCallException) exception).status.code == client.GamesProtocol.CONNECTION_SUSPENDED) {
                 LogUtil.debug("GamesAuthenticator", "Service connection suspended during the first sign-in attempt. Trying again.");
-                task = signInHelper.getAuthenticator().signIn(account, signInOption);
+                task = signInHelper.getAuthenticator().signIn(account, interactive);
             }
         }
         return task;

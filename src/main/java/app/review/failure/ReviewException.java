@@ -1,14 +1,14 @@
 package app.review.failure;
 
 public final class ReviewException extends RuntimeException {
-    public ReviewException(String str) {
-        super(str);
+    public ReviewException(String message) {
+        super(message);
     }
 
     /**
      * Chains the ClassCastException as cause, keeping its stack trace.
      */
-    public ReviewException(ClassCastException classCastException, String str) {
-        super(str, classCastException);
+    public ReviewException(ClassCastException cause, String message) {
+        super(message, cause);
     }
 }
