@@ -1,9 +1,8 @@
 package client;
 
 /**
- * The Play Games service protocol beyond what the first commit fixes (transactions 5025, 7002 and
- * 8001 and their fields, written by the request classes): binding, the other transactions, the
- * answer and the status codes, in one place for the client and the service stand-in.
+ * The Play Games service protocol: binding, the transactions and their fields, the answer and the
+ * status codes, in one place for the client and the service stand-in.
  *
  * <p>Transactions, after the interface token DESCRIPTOR, fields in written order:
  * <pre>
@@ -44,7 +43,7 @@ public final class GamesProtocol {
     public static final int SCREEN_ACHIEVEMENTS = 1;
     public static final int SCREEN_LEADERBOARDS = 2;
 
-    /** Method keys of the calls the first commit does not build. */
+    /** Method keys of the sign-in, current player, friends and service screen calls. */
     public static final int KEY_SIGN_IN = 6601;
     public static final int KEY_CURRENT_PLAYER = 6602;
     public static final int KEY_FRIENDS = 6603;
