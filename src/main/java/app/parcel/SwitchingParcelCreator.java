@@ -128,7 +128,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                      origin = SafeParcelReader.createString(parcel, header);
                      break;
                   case 4:
-                     metrics = (SignalMetrics)SafeParcelReader.createParcelable(parcel, header, SignalMetrics.CREATOR);
+                     metrics = SafeParcelReader.createParcelable(parcel, header, SignalMetrics.CREATOR);
                      break;
                   case 5:
                      createdAt = SafeParcelReader.readLong(parcel, header);
@@ -140,19 +140,19 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                      triggerName = SafeParcelReader.createString(parcel, header);
                      break;
                   case 8:
-                     timedOutInfo = (ConnectionInfo)SafeParcelReader.createParcelable(parcel, header, ConnectionInfo.CREATOR);
+                     timedOutInfo = SafeParcelReader.createParcelable(parcel, header, ConnectionInfo.CREATOR);
                      break;
                   case 9:
                      triggerTimeout = SafeParcelReader.readLong(parcel, header);
                      break;
                   case 10:
-                     triggeredInfo = (ConnectionInfo)SafeParcelReader.createParcelable(parcel, header, ConnectionInfo.CREATOR);
+                     triggeredInfo = SafeParcelReader.createParcelable(parcel, header, ConnectionInfo.CREATOR);
                      break;
                   case 11:
                      timeToLive = SafeParcelReader.readLong(parcel, header);
                      break;
                   case 12:
-                     expiredInfo = (ConnectionInfo)SafeParcelReader.createParcelable(parcel, header, ConnectionInfo.CREATOR);
+                     expiredInfo = SafeParcelReader.createParcelable(parcel, header, ConnectionInfo.CREATOR);
                      break;
                   default:
                      // Ids with no case are skipped by their size. This lets parcels that carry
@@ -210,7 +210,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                         origin = SafeParcelReader.createString(parcel, header);
                      }
                   } else {
-                     holder = (BundleHolder)SafeParcelReader.createParcelable(parcel, header, BundleHolder.CREATOR);
+                     holder = SafeParcelReader.createParcelable(parcel, header, BundleHolder.CREATOR);
                   }
                } else {
                   name = SafeParcelReader.createString(parcel, header);
@@ -443,7 +443,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                      if (field != 3) {
                         SafeParcelReader.skipUnknownField(parcel, header);
                      } else {
-                        intent = (Intent)SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
+                        intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                      }
                   } else {
                      resultCode = SafeParcelReader.readInt(parcel, header);
@@ -492,7 +492,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                   if (field != 2) {
                      SafeParcelReader.skipUnknownField(parcel, header);
                   } else {
-                     data = (ItemData)SafeParcelReader.createParcelable(parcel, header, ItemData.CREATOR);
+                     data = SafeParcelReader.createParcelable(parcel, header, ItemData.CREATOR);
                   }
                } else {
                   versionCode = SafeParcelReader.readInt(parcel, header);
@@ -516,10 +516,10 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                      if (field != 3) {
                         SafeParcelReader.skipUnknownField(parcel, header);
                      } else {
-                        meta = (ItemMeta)SafeParcelReader.createParcelable(parcel, header, ItemMeta.CREATOR);
+                        meta = SafeParcelReader.createParcelable(parcel, header, ItemMeta.CREATOR);
                      }
                   } else {
-                     result = (ConnectionResult)SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
+                     result = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                   }
                } else {
                   versionCode = SafeParcelReader.readInt(parcel, header);
@@ -614,16 +614,16 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                            if (field != 5) {
                               SafeParcelReader.skipUnknownField(parcel, header);
                            } else {
-                              details = (SessionDetails)SafeParcelReader.createParcelable(parcel, header, SessionDetails.CREATOR);
+                              details = SafeParcelReader.createParcelable(parcel, header, SessionDetails.CREATOR);
                            }
                         } else {
-                           status = (StatusInfo)SafeParcelReader.createParcelable(parcel, header, StatusInfo.CREATOR);
+                           status = SafeParcelReader.createParcelable(parcel, header, StatusInfo.CREATOR);
                         }
                      } else {
                         text = SafeParcelReader.createString(parcel, header);
                      }
                   } else {
-                     contact = (ContactEntry)SafeParcelReader.createParcelable(parcel, header, ContactEntry.CREATOR);
+                     contact = SafeParcelReader.createParcelable(parcel, header, ContactEntry.CREATOR);
                   }
                } else {
                   // Field 1 is a typed list whose elements are each built with
@@ -721,15 +721,15 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                      if (field != 3) {
                         SafeParcelReader.skipUnknownField(parcel, header);
                      } else {
-                        status = (StatusInfo)SafeParcelReader.createParcelable(parcel, header, StatusInfo.CREATOR);
+                        status = SafeParcelReader.createParcelable(parcel, header, StatusInfo.CREATOR);
                      }
                   } else {
                      // The nested AccountRecord and StatusInfo are each read as whole objects with
                      // their own headers and bounds.
-                     account = (AccountRecord)SafeParcelReader.createParcelable(parcel, header, AccountRecord.CREATOR);
+                     account = SafeParcelReader.createParcelable(parcel, header, AccountRecord.CREATOR);
                   }
                } else {
-                  details = (SessionDetails)SafeParcelReader.createParcelable(parcel, header, SessionDetails.CREATOR);
+                  details = SafeParcelReader.createParcelable(parcel, header, SessionDetails.CREATOR);
                }
             }
 
@@ -805,10 +805,10 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                switch((char)header) {
                   case 1:
                      // Field 1 is built through AuthTokenParcel.CREATOR. Its layout is decided there, not here.
-                     token = (AuthTokenParcel)SafeParcelReader.createParcelable(parcel, header, AuthTokenParcel.CREATOR);
+                     token = SafeParcelReader.createParcelable(parcel, header, AuthTokenParcel.CREATOR);
                      break;
                   case 2:
-                     profile = (UserProfile)SafeParcelReader.createParcelable(parcel, header, UserProfile.CREATOR);
+                     profile = SafeParcelReader.createParcelable(parcel, header, UserProfile.CREATOR);
                      break;
                   case 3:
                      firstText = SafeParcelReader.createString(parcel, header);
@@ -840,16 +840,16 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                      break;
                   }
                   case 9:
-                     timeRange = (TimeRange)SafeParcelReader.createParcelable(parcel, header, TimeRange.CREATOR);
+                     timeRange = SafeParcelReader.createParcelable(parcel, header, TimeRange.CREATOR);
                      break;
                   case 10:
                      flag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 11:
-                     status = (StatusInfo)SafeParcelReader.createParcelable(parcel, header, StatusInfo.CREATOR);
+                     status = SafeParcelReader.createParcelable(parcel, header, StatusInfo.CREATOR);
                      break;
                   case 12:
-                     listHolder = (ListHolder)SafeParcelReader.createParcelable(parcel, header, ListHolder.CREATOR);
+                     listHolder = SafeParcelReader.createParcelable(parcel, header, ListHolder.CREATOR);
                      break;
                   default:
                      SafeParcelReader.skipUnknownField(parcel, header);
