@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Looper;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.measurement.r1_2;
+import com.google.android.gms.internal.measurement.LambdaHolder;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -24,7 +24,7 @@ import tasks.TaskSource;
 public final class GamesConnection extends ServiceClient {
     public final PopupManager popupManager = new PopupManager();
     /** b: the AtomicReference of the IncrementBuffer, c: this connection. */
-    public final r1_2 incrementCache = new r1_2(new AtomicReference<>(), this);
+    public final LambdaHolder incrementCache = new LambdaHolder(new AtomicReference<>(), this);
     public final Application application;
 
     public GamesConnection(Application application) {

@@ -43,7 +43,7 @@ import callbacks.ClientCallback;
 
 import com.google.android.gms.internal.measurement.SettingsObserver;
 import com.google.android.gms.internal.measurement.SettingsCache;
-import com.google.android.gms.internal.measurement.r1_2;
+import com.google.android.gms.internal.measurement.LambdaHolder;
 
 import common.AppInstance;
 import common.CursorFunctions;
@@ -231,7 +231,7 @@ public final class TaggedTask implements ValueSource, GuardedWork, StoreFunction
         switch (i) {
             case 15:
             {
-                r1_2 source = (r1_2)this.primary;
+                LambdaHolder source = (LambdaHolder)this.primary;
                 final String s = (String)this.secondary;
 
                 final ContentResolver contentResolver = ((Context)source.b).getContentResolver();
@@ -433,7 +433,7 @@ public final class TaggedTask implements ValueSource, GuardedWork, StoreFunction
 
     @Override
     public final void onTaskComplete(GameplayListener task) {
-        ((Map)((r1_2)this.secondary).c).remove((ListenerKey)this.primary);
+        ((Map)((LambdaHolder)this.secondary).c).remove((ListenerKey)this.primary);
     }
 
     @Override
@@ -493,7 +493,7 @@ public final class TaggedTask implements ValueSource, GuardedWork, StoreFunction
         final EventStore store = (EventStore)uploader.eventStore;
         store.getClass();
         // The lookup runs inside a store transaction.
-        return store.inTransaction(new r1_2(store, eventContext));
+        return store.inTransaction(new LambdaHolder(store, eventContext));
     }
 
     public final void stopTimer() {
@@ -556,7 +556,7 @@ public final class TaggedTask implements ValueSource, GuardedWork, StoreFunction
                 // therefore chained one after another, with none lost. The caller gets next, not
                 // the new tail.
                 synchronized (worker.lock) {
-                    AsyncResult next = worker.tail.continueWithTask(worker.executor, new r1_2(worker, callable, 0));
+                    AsyncResult next = worker.tail.continueWithTask(worker.executor, new LambdaHolder(worker, callable, 0));
                     CaseContinuation continuation = new CaseContinuation(9, worker);
                     worker.tail = next.continueWithResult(worker.executor, continuation);
                     return next;

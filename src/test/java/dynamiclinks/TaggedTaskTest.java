@@ -41,7 +41,7 @@ import backends.BackendFactory;
 import backends.TimeSource;
 import client.ClientConfig;
 import com.google.android.gms.internal.measurement.SettingsCache;
-import com.google.android.gms.internal.measurement.r1_2;
+import com.google.android.gms.internal.measurement.LambdaHolder;
 import common.KeyFormat;
 import crashreports.ControllerHolder;
 import crashreports.ReportController;
@@ -139,7 +139,7 @@ public class TaggedTaskTest {
             @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
         });
         SettingsCache.strings = null;
-        r1_2 source = new r1_2(context, null);
+        LambdaHolder source = new LambdaHolder(context, null);
         assertEquals("v1", new TaggedTask(source, 15, "k1").compute());
         assertEquals("v1", new TaggedTask(source, 15, "k1").compute());
         assertNull(new TaggedTask(source, 15, "k2").compute());
@@ -210,7 +210,7 @@ public class TaggedTaskTest {
         Map<Object, Object> registry = new HashMap<>();
         registry.put(key, "x");
         registry.put("o", "y");
-        new TaggedTask(key, 1, new r1_2(null, registry)).onTaskComplete(null);
+        new TaggedTask(key, 1, new LambdaHolder(null, registry)).onTaskComplete(null);
         assertEquals(Collections.singletonMap("o", "y"), registry);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.measurement.r1_2;
+import com.google.android.gms.internal.measurement.LambdaHolder;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -102,7 +102,7 @@ public final class GamesRpcRequest implements ShowMenuDialogRunnable, calls.Remo
                 int steps = this.steps;
                 client.GamesConnection gamesConnection = (client.GamesConnection) obj;
                 tasks.TaskSource taskSource = (tasks.TaskSource) obj2;
-                r1_2 cache = gamesConnection.incrementCache;
+                LambdaHolder cache = gamesConnection.incrementCache;
                 client.IncrementBuffer buffer = (client.IncrementBuffer) ((AtomicReference) cache.b).get();
                 if (buffer == null) {
                     buffer = new client.IncrementBuffer((client.GamesConnection) cache.c);

@@ -1,4 +1,4 @@
-// Stands in for a library lambda holder: two captured values (b, c), a store function or a task continuation.
+// Stands in for a lambda holder of the library: two captured values (b, c), a store function or a task continuation.
 package com.google.android.gms.internal.measurement;
 
 import async.GameplayListener;
@@ -10,17 +10,17 @@ import java.util.concurrent.Callable;
 
 import storage.StoreFunction;
 
-public final class r1_2 implements StoreFunction, ResultTransform {
+public final class LambdaHolder implements StoreFunction, ResultTransform {
     public Object b;
     public Object c;
 
-    public r1_2(Object b, Object c) {
+    public LambdaHolder(Object b, Object c) {
         this.b = b;
         this.c = c;
     }
 
     /** Kind 0, the only one used, is the continuation that calls the Callable c. */
-    public r1_2(Object b, Object c, int kind) {
+    public LambdaHolder(Object b, Object c, int kind) {
         this(b, c);
     }
 
