@@ -1,12 +1,9 @@
-// Stands in for the library class whose static checkNotNull is a not-null check (as
-// java.util.Objects.requireNonNull).
+// Stands in for the library class whose static checkNotNull is a not-null check; it hands on to
+// java.util.Objects.requireNonNull.
 package c;
 
 public final class Preconditions {
     public static <T> T checkNotNull(T value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        return value;
+        return java.util.Objects.requireNonNull(value);
     }
 }

@@ -27,9 +27,6 @@ public final class Checks {
     }
 
     public static <T> T checkNotNull(T value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
-        return value;
+        return java.util.Objects.requireNonNull(value, "null reference");
     }
 }

@@ -6,9 +6,6 @@ public final class Checks {
 
     /** Returns the value; throws NullPointerException when it is null. */
     public static <T> T checkNotNull(T value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
-        return value;
+        return java.util.Objects.requireNonNull(value, "null reference");
     }
 }
